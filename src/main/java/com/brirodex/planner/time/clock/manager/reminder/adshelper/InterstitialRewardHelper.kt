@@ -1,0 +1,6 @@
+package com.brirodex.planner.time.clock.manager.reminder.adshelper
+
+/**
+ * File-private, so this TAG does not clash with the other helpers' TAG.
+ */
+private val TAG = "Admob_" + InterstitialRewardHelper::class.java.simpleName

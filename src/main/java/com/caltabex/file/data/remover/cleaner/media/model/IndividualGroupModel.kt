@@ -1,0 +1,11 @@
+package com.caltabex.file.data.remover.cleaner.media.model
+
+class IndividualGroupModel {
+    var groupTag = 0
+    var groupExtension: String? = null
+    /**
+     * Null until assigned, so readers must handle null as well as an empty list.
+     */
+    var individualGrpOfDupes: List<ItemDuplicateModel>? = null
+    var isCheckBox = false
+}

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class StartUpActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseListener {
+class StartUpActivity : Hilt_StartUpActivity(), ProductPurchaseHelper.ProductPurchaseListener {
 
     private var mTAG: String = StartUpActivity::class.java.simpleName
     var isRunning = false

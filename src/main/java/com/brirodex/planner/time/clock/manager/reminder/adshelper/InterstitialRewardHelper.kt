@@ -1,5 +1,7 @@
 package com.brirodex.planner.time.clock.manager.reminder.adshelper
 
+class InterstitialRewardHelper
+
 /**
  * File-private, so this TAG does not clash with the other helpers' TAG.
  */

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.caltabex.file.data.remover.cleaner.media.AsyncTaskNeo
 import com.caltabex.file.data.remover.cleaner.media.R
+import com.caltabex.file.data.remover.cleaner.media.ui.MainActivity
 import com.caltabex.file.data.remover.cleaner.media.adapter.IndividualAudiosAdapter
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.DuplicateFileRemoverSharedPreferences
@@ -292,7 +293,7 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
                         numberOfAudiosCleaned
                     )
         )
-        val photos = findViewById<TextView>(R.id.photos_cleaned)
+        val photos = findViewById<TextView>(R.id.photos_cleaned)!!
         // A count that checkNumberOfDigits reports as longer than 4 digits is shown at 35sp. For
         // example, 12345 shrinks the text.
         if (GlobalVarsAndFunctions.checkNumberOfDigits(numberOfAudiosCleaned) > 4) photos.setTextSize(
@@ -515,7 +516,7 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
                 startActivity(
                     Intent(
                         duplicateAudiosActivity,
-                        WorkActivity::class.java
+                        MainActivity::class.java
                     )
                 )
             }
@@ -586,7 +587,7 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
             }
 
             R.id.action_home -> {
-                val intent2 = Intent(duplicateAudiosActivity, WorkActivity::class.java)
+                val intent2 = Intent(duplicateAudiosActivity, MainActivity::class.java)
                 // CLEAR_TOP removes activities above an existing WorkActivity instance before it
                 // is shown.
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP))

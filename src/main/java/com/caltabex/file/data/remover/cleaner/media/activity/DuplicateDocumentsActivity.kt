@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.caltabex.file.data.remover.cleaner.media.AsyncTaskNeo
 import com.caltabex.file.data.remover.cleaner.media.R
+import com.caltabex.file.data.remover.cleaner.media.ui.MainActivity
 import com.caltabex.file.data.remover.cleaner.media.adapter.IndividualDocumentAdapter
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed.getSDCardPath
@@ -570,7 +571,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
                 startActivity(
                     Intent(
                         duplicateDocuments,
-                        WorkActivity::class.java
+                        MainActivity::class.java
                     )
                 )
             }
@@ -661,7 +662,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
                 return true
             }
             R.id.action_home -> {
-                val intent2 = Intent(duplicateDocuments, WorkActivity::class.java)
+                val intent2 = Intent(duplicateDocuments, MainActivity::class.java)
                 // CLEAR_TOP brings an existing WorkActivity forward and drops the activities above
                 // it.
                 intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -706,7 +707,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
                 // stored plus 20 cleaned, 10010 has five digits and the text drops to 35 sp.
                 var filesCleaned: Int = getFilesCleaned(duplicateDocuments)
                 filesCleaned += numberOfPhotosCleaned
-                val photos: TextView = duplicateDocuments!!.findViewById(R.id.photos_cleaned)
+                val photos: TextView = duplicateDocuments!!.findViewById(R.id.photos_cleaned)!!
                 if (checkNumberOfDigits(filesCleaned) > 4) {
                     photos.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35f)
                 } else if (checkNumberOfDigits(filesCleaned) > 7) {

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caltabex.file.data.remover.cleaner.media.AsyncTaskNeo
 import com.caltabex.file.data.remover.cleaner.media.R
+import com.caltabex.file.data.remover.cleaner.media.ui.MainActivity
 import com.caltabex.file.data.remover.cleaner.media.adapter.IndividualPhotosAdapter
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.DuplicateFileRemoverSharedPreferences
@@ -323,7 +324,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
     override fun updateDuplicateFoundImages(duplicateFound: Int) {
         try {
             activity!!.runOnUiThread {
-                val duplicateFoundList = findViewById<TextView>(R.id.dupes_found)
+                val duplicateFoundList = findViewById<TextView>(R.id.dupes_found)!!
                 duplicateFoundList.text = GlobalVarsAndFunctions.DUPLICATE_FOUND + duplicateFound
             }
         } catch (e: Exception) {
@@ -345,7 +346,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
                         totalFilesCleaned
                     )
                 )
-                val photosCleaned = activity!!.findViewById<TextView>(R.id.photos_cleaned)
+                val photosCleaned = activity!!.findViewById<TextView>(R.id.photos_cleaned)!!
                 if (GlobalVarsAndFunctions.checkNumberOfDigits(totalFilesCleaned) > 7) {
                     photosCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 } else if (GlobalVarsAndFunctions.checkNumberOfDigits(totalFilesCleaned) > 4) {
@@ -381,7 +382,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
     override fun onClick(v: View) {
         when (v.id) {
             R.id.backpress_Image -> {
-                startActivity(Intent(activity, WorkActivity::class.java))
+                startActivity(Intent(activity, MainActivity::class.java))
                 finish()
             }
         }
@@ -616,7 +617,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
         // Handle item selection
         when (item.itemId) {
             R.id.action_home -> {
-                val goHome = Intent(activity, WorkActivity::class.java)
+                val goHome = Intent(activity, MainActivity::class.java)
                 activity!!.startActivity(
                     goHome, ActivityOptionsCompat.makeCustomAnimation(
                         activity!!, R.anim.slide_in_left, R.anim.slide_out_right

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caltabex.file.data.remover.cleaner.media.AsyncTaskNeo
 import com.caltabex.file.data.remover.cleaner.media.R
+import com.caltabex.file.data.remover.cleaner.media.ui.MainActivity
 import com.caltabex.file.data.remover.cleaner.media.adapter.IndividualOtherAdapter
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.DuplicateFileRemoverSharedPreferences
@@ -522,7 +523,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
             R.id.backpress_other -> {
                 val intent = Intent(
                     this,
-                    WorkActivity::class.java
+                    MainActivity::class.java
                 )
                 startActivity(intent)
             }
@@ -589,7 +590,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
             R.id.action_home -> {
                 val mainActivityIntent = Intent(
                     activity,
-                    WorkActivity::class.java
+                    MainActivity::class.java
                 )
                 // CLEAR_TOP with NEW_TASK brings back an existing WorkActivity and removes the
                 // activities above it.

@@ -20,7 +20,7 @@ import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.Duplicate
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVarsAndFunctions
 import com.caltabex.file.data.remover.cleaner.media.common.GlobalData
 import com.caltabex.file.data.remover.cleaner.media.coustom.PopUp
-import com.caltabex.file.data.remover.cleaner.media.customviews.AutoScrollableTextView
+import com.caltabex.file.data.remover.cleaner.media.utils.AutoScrollableTextView
 import com.caltabex.file.data.remover.cleaner.media.databinding.ActivityPreviewAudioBinding
 import com.caltabex.file.data.remover.cleaner.media.interfac.AudiosMarkedListener
 import com.caltabex.file.data.remover.cleaner.media.model.AudioItem
@@ -75,6 +75,7 @@ class PreviewAudioActivity : AppCompatActivity(), AudiosMarkedListener, View.OnC
         CommonlyUsed.logError("preview Audio Activity!!!")
 
         previewActivityContext = applicationContext
+        mcontext = this
         screenOrientationEnableForTablets()
         // This must run before initUi, which copies these strings into the views.
         assignValuesToWidgets()

@@ -25,7 +25,7 @@ import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.Duplicate
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVarsAndFunctions
 import com.caltabex.file.data.remover.cleaner.media.common.GlobalData
 import com.caltabex.file.data.remover.cleaner.media.coustom.PopUp
-import com.caltabex.file.data.remover.cleaner.media.customviews.AutoScrollableTextView
+import com.caltabex.file.data.remover.cleaner.media.utils.AutoScrollableTextView
 import com.caltabex.file.data.remover.cleaner.media.databinding.ActivityPreviewDocumentBinding
 import com.caltabex.file.data.remover.cleaner.media.interfac.DocumentsMarkedListener
 import com.caltabex.file.data.remover.cleaner.media.model.DocumentItem
@@ -73,6 +73,7 @@ class PreviewDocumentActivity : AppCompatActivity(), DocumentsMarkedListener, Vi
         setContentView(binding.root)
         CommonlyUsed.logError("preview Document Activity!!!")
         previewActivityContext = applicationContext
+        mcontext = this
         // Locks to portrait only when the portrait_only resource is true; otherwise rotation stays
         // free.
         screenOrientationEnableForTablets()

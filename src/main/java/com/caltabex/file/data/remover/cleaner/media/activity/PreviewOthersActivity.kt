@@ -22,7 +22,7 @@ import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.Duplicate
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVarsAndFunctions
 import com.caltabex.file.data.remover.cleaner.media.common.GlobalData
 import com.caltabex.file.data.remover.cleaner.media.coustom.PopUp
-import com.caltabex.file.data.remover.cleaner.media.customviews.AutoScrollableTextView
+import com.caltabex.file.data.remover.cleaner.media.utils.AutoScrollableTextView
 import com.caltabex.file.data.remover.cleaner.media.databinding.ActivityPreviewOtherBinding
 import com.caltabex.file.data.remover.cleaner.media.interfac.OtherMarkedListener
 import com.caltabex.file.data.remover.cleaner.media.model.OtherItem
@@ -68,6 +68,7 @@ class PreviewOthersActivity : AppCompatActivity(), OtherMarkedListener, View.OnC
         setContentView(binding.root)
         CommonlyUsed.logError("preview Others Activity!!!")
         previewActivityContext = applicationContext
+        mcontext = this
         screenOrientationEnableForTablets()
         assignValuesToWidgets()
         initUi()

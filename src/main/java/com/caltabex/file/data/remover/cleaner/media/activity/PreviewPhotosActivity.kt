@@ -23,7 +23,7 @@ import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyU
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.DuplicateFileRemoverSharedPreferences
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVarsAndFunctions
 import com.caltabex.file.data.remover.cleaner.media.common.GlobalData
-import com.caltabex.file.data.remover.cleaner.media.customviews.AutoScrollableTextView
+import com.caltabex.file.data.remover.cleaner.media.utils.AutoScrollableTextView
 import com.caltabex.file.data.remover.cleaner.media.databinding.ActivityPreviewBinding
 import com.caltabex.file.data.remover.cleaner.media.interfac.AudiosMarkedListener
 import com.caltabex.file.data.remover.cleaner.media.interfac.ImagesMarkedListener
@@ -329,6 +329,6 @@ class PreviewPhotosActivity : AppCompatActivity(), ImagesMarkedListener, VideosM
      * it.
      */
     init {
-        imageLoader = GlobalVarsAndFunctions.imageLoadingInstance
+        imageLoader = GlobalVarsAndFunctions.getImageLoadingInstance()
     }
 }

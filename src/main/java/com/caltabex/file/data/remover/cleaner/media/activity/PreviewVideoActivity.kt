@@ -26,7 +26,7 @@ import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyU
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.DuplicateFileRemoverSharedPreferences
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVarsAndFunctions
 import com.caltabex.file.data.remover.cleaner.media.common.GlobalData
-import com.caltabex.file.data.remover.cleaner.media.customviews.AutoScrollableTextView
+import com.caltabex.file.data.remover.cleaner.media.utils.AutoScrollableTextView
 import com.caltabex.file.data.remover.cleaner.media.databinding.ActivityPreviewVideoBinding
 import com.caltabex.file.data.remover.cleaner.media.interfac.VideosMarkedListener
 import com.caltabex.file.data.remover.cleaner.media.model.VideoItem
@@ -284,7 +284,7 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
         this.screenOrientationEnableForTablets()
         assignValuesToWidgets()
         initUi()
-        findViewById<View>(R.id.backpressHome).setOnClickListener { finish() }
+        findViewById<View>(R.id.backpressHome)!!.setOnClickListener { finish() }
 
     }
 
@@ -293,7 +293,7 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
         // Ads and the gift icon load only when the ad flag is set and the device is online. A new
         // GiftIconHelper is created on every resume.
         if (GlobalData.isNeedToAdShow(this) && isOnline(this)) {
-            OfflineNativeAdvancedHelper.loadOfflineGoogleNativeBanner(this, bd.flBaner)
+            OfflineNativeAdvancedHelper.loadOfflineGoogleNativeBanner(this, bd.llFrameLayout)
             GiftIconHelper(this)
         } else {
             GlobalData.isNeedToAdShow(this)

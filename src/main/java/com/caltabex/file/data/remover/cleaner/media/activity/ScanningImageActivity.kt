@@ -22,7 +22,7 @@ import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.Duplicate
 import com.caltabex.file.data.remover.cleaner.media.common.GlobalData
 import com.caltabex.file.data.remover.cleaner.media.coustom.PopUp
 import com.caltabex.file.data.remover.cleaner.media.databinding.ActivityScanningBinding
-import com.caltabex.file.data.remover.cleaner.media.interfac.SearchListener
+import com.caltabex.file.data.remover.cleaner.media.callbacks.SearchListener
 import com.caltabex.file.data.remover.cleaner.media.readingfile.ReadingAllImageFiles
 import com.example.appcenter.utilities.isOnline
 import com.split.screen.shortcut.overview.accessibility.notification.offlineads.OfflineNativeAdvancedHelper

@@ -14,15 +14,16 @@ import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.caltabex.file.data.remover.cleaner.media.R
+import com.caltabex.file.data.remover.cleaner.media.ui.MainActivity
 import com.caltabex.file.data.remover.cleaner.media.common.GlobalData
 import com.caltabex.file.data.remover.cleaner.media.common.NetworkManager
-import com.caltabex.file.data.remover.cleaner.media.common.SharedPrefs
+import com.caltabex.file.data.remover.cleaner.media.utils.SharedPrefs
 import com.caltabex.file.data.remover.cleaner.media.databinding.ActivitySplashScreenBinding
 import com.example.appcenter.utilities.isOnline
-import com.eyalbira.loadingdots.LoadingDots
+import com.caltabex.file.data.remover.cleaner.media.utils.LoadingDots
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.brirodex.planner.time.clock.manager.reminder.adshelper.AdsManager
+import com.example.app.ads.helper.purchase.AdsManager
 import com.brirodex.planner.time.clock.manager.reminder.adshelper.InterstitialAdHelper
 import com.brirodex.planner.time.clock.manager.reminder.offlineads.OfflineNativeAdDialogHelper
 import com.split.screen.shortcut.overview.accessibility.notification.offlineads.OfflineNativeAdvancedHelper
@@ -64,7 +65,7 @@ class SplashscreenActivity : AppCompatActivity(),
         if (GlobalData.isNeedToAdShow(applicationContext)) {
             showInterstial()
         } else {
-            startActivity(Intent(this, WorkActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
     }
@@ -87,7 +88,7 @@ class SplashscreenActivity : AppCompatActivity(),
                 SharedPrefs.IS_NEED_TO_SHOW_RATE_DIALOG
             )
         ) {
-            SharedPrefs.savePref(this, SharedPrefs.IS_NEED_TO_SHOW_RATE_DIALOG, true)
+            SharedPrefs.saveBoolean(this, SharedPrefs.IS_NEED_TO_SHOW_RATE_DIALOG, true)
         }
         if (!SharedPrefs.contain(
                 this,
@@ -139,7 +140,7 @@ class SplashscreenActivity : AppCompatActivity(),
      */
     override fun onAdClosed() {
         interstitial = null
-        startActivity(Intent(this@SplashscreenActivity, WorkActivity::class.java))
+        startActivity(Intent(this@SplashscreenActivity, MainActivity::class.java))
         loadAds()
     }
 
@@ -164,7 +165,7 @@ class SplashscreenActivity : AppCompatActivity(),
                 if (isOnline(this)) {
                     interstitial?.show(this)
                 } else {
-                    startActivity(Intent(this@SplashscreenActivity, WorkActivity::class.java))
+                    startActivity(Intent(this@SplashscreenActivity, MainActivity::class.java))
                 }
                 Log.e(TAG, "showInterstial: if $interstitial")
             } else {
@@ -188,12 +189,12 @@ class SplashscreenActivity : AppCompatActivity(),
                         this@SplashscreenActivity.startActivity(
                             Intent(
                                 this@SplashscreenActivity,
-                                WorkActivity::class.java
+                                MainActivity::class.java
                             )
                         )
                     }
                 } else {
-                    startActivity(Intent(this@SplashscreenActivity, WorkActivity::class.java))
+                    startActivity(Intent(this@SplashscreenActivity, MainActivity::class.java))
                 }
             }
         } catch (e: Exception) {

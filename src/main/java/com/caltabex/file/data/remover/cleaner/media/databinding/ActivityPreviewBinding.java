@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.caltabex.file.data.remover.cleaner.media.R;
-import com.caltabex.file.data.remover.cleaner.media.customviews.AutoScrollableTextView;
+import com.caltabex.file.data.remover.cleaner.media.utils.AutoScrollableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.caltabex.file.data.remover.cleaner.media.R;
-import com.caltabex.file.data.remover.cleaner.media.coustom.AutoScrollableTextView;
+import com.caltabex.file.data.remover.cleaner.media.utils.AutoScrollableTextView;
 
 /**
  * Typed handles to the views of R.layout.activity_preview_video, each found once in bind. Every

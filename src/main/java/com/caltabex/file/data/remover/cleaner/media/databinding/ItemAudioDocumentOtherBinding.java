@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.caltabex.file.data.remover.cleaner.media.R;
-import com.caltabex.file.data.remover.cleaner.media.duplicatefinder_new.utils.AutoScrollableTextView;
+import com.caltabex.file.data.remover.cleaner.media.utils.AutoScrollableTextView;
 
 /**
  * Binding for item_audio_document_other: eleven child views under a LinearLayout root. fileName

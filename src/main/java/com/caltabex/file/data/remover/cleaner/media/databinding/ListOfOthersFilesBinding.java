@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.caltabex.file.data.remover.cleaner.media.R;
-import com.caltabex.file.data.remover.cleaner.media.customviews.AutoScrollableTextView;
+import com.caltabex.file.data.remover.cleaner.media.utils.AutoScrollableTextView;
 
 /**
  * Typed handles to one row of R.layout.list_of_others_files. Its icon and checkbox use the

@@ -20,7 +20,7 @@ import com.caltabex.file.data.remover.cleaner.media.model.IndividualGroupDocumen
 import com.caltabex.file.data.remover.cleaner.media.model.IndividualGroupOthers
 import com.caltabex.file.data.remover.cleaner.media.model.IndividualGroupPhotos
 import com.caltabex.file.data.remover.cleaner.media.model.IndividualGroupVideos
-import com.caltabex.file.data.remover.cleaner.media.model.Md5Model
+import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.model.Md5Model
 import com.caltabex.file.data.remover.cleaner.media.model.OtherItem
 import com.caltabex.file.data.remover.cleaner.media.model.VideoItem
 

@@ -5,9 +5,10 @@ import android.content.Context
 
 import com.android.billingclient.api.Purchase
 import com.caltabex.file.data.remover.cleaner.media.R
-import com.caltabex.file.data.remover.cleaner.media.common.CommonlyUsed
-import com.caltabex.file.data.remover.cleaner.media.duplicatefinder_new.extension.OnPositive
-import com.caltabex.file.data.remover.cleaner.media.duplicatefinder_new.extension.showAlert
+import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed
+import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.extension.showAlert
+import com.caltabex.file.data.remover.cleaner.media.utils.OnPositive
+import com.vasu.appcenter.inapp.InAppPurchaseHelper
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

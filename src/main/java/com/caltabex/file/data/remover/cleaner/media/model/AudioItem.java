@@ -47,6 +47,10 @@ public class AudioItem implements Serializable{
         return audioCheckBox;
     }
 
+    public boolean getAudioCheckBox() {
+        return audioCheckBox;
+    }
+
     public void setAudioCheckBox(boolean audioCheckBox) {
         this.audioCheckBox = audioCheckBox;
     }

@@ -38,6 +38,10 @@ public class DocumentItem implements Serializable{
         return documentCheckBox;
     }
 
+    public boolean getDocumentCheckBox() {
+        return documentCheckBox;
+    }
+
     public void setDocumentCheckBox(boolean documentCheckBox) {
         this.documentCheckBox = documentCheckBox;
     }

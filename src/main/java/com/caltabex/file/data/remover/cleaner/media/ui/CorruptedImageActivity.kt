@@ -587,7 +587,7 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
         return ActivityCorruptedImageBinding.inflate(layoutInflater)
     }
 
-    override fun getContext(): AppCompatActivity {
+    override val context: AppCompatActivity get() {
         return this
     }
 

@@ -42,14 +42,14 @@ class EmptyFolderActivity : BaseBindingActivity<ActivityEmptyFolderBinding>(), V
 
     private val mDialogDeleteConfirmation = DialogDeleteConfirmation("")
     /**
-     * After the reward, this opens the delete confirmation and sets the counter back to 1, so the
-     * next reward is several deletes away.
+     * Passed as onDismiss, which runs once a reward is earned: this opens the delete confirmation
+     * and sets the counter back to 1, so the next reward is several deletes away.
      */
-    private val mRewardDialog by lazy { RewardDialog(this) {
+    private val mRewardDialog by lazy { RewardDialog(this, onDismiss = {
         deleteFolder()
         SharedPrefs.save(this, "delete_empty_folder", 1)
         Log.e(mTAG, "initActions:" + SharedPrefs.getInt(this, "delete_empty_folder", 1)+" ")
-    } }
+    }) }
 
 
 

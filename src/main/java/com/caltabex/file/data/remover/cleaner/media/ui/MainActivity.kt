@@ -402,7 +402,7 @@ class MainActivity : BaseBindingActivity<ActivityNewHomeBinding>() {
         // instead of finishing the activity.
         onBackPressedDispatcher.addCallback(this@MainActivity, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                displayExitDialog(this@MainActivity)
+                this@MainActivity.displayExitDialog()
 
             }
 

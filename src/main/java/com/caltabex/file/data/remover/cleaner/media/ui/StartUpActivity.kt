@@ -137,7 +137,7 @@ class StartUpActivity : Hilt_StartUpActivity(), ProductPurchaseHelper.ProductPur
                         getString(R.string.update_negative),
                         object : OnPositive {
                             override fun onYes() {
-                                rateApp(this@StartUpActivity)
+                                this@StartUpActivity.rateApp()
                                 finish()
                             }
 

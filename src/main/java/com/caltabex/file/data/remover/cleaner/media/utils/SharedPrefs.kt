@@ -41,6 +41,8 @@ object SharedPrefs {
 
 
     const val RATE_JUNK_CLEANER = "rateJunkCleaner"
+    const val IS_NEED_TO_SHOW_RATE_DIALOG = "isNeedToShowRateDialog"
+    const val COUNT_EVENT_FOR_APP_OPEN = "countEventForAppOpen"
 
     const val IS_NEED_TO_SHOW_INTERSTITIAL_CONFIG = "isNeedToShowInterstitialConfig"
     const val IS_NEED_TO_SHOW_BANNER_CONFIG = "isNeedToShowBannerConfig"
@@ -55,7 +57,7 @@ object SharedPrefs {
     const val IS_SUBSCRIBED = "is_subscribed"
     const val RATE_LATTER = "rateLatter"
     var key_new_subscription_flow= "keyNewSubscriptionFlow"
-    var Try_Limited_Done= "TryLimitedDone"
+    var try_Limited_Done= "TryLimitedDone"
     var subscription_count= "SubscriptionCount"
     var home_interstitial_count = "home_interstitial_count"
 

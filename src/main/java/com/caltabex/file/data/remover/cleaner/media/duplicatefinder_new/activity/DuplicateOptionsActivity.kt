@@ -1,8 +1,9 @@
 package com.caltabex.file.data.remover.cleaner.media.duplicatefinder_new.activity
 
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import com.caltabex.file.data.remover.cleaner.media.databinding.ActivityPreviewVideoBinding
+import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.activity.BaseBindingActivity
 
 class DuplicateOptionsActivity :
     BaseBindingActivity<ActivityPreviewVideoBinding>() {
@@ -23,9 +24,8 @@ class DuplicateOptionsActivity :
     /**
      * The activity serves as its own context.
      */
-    override fun getContext(): Activity {
-        return this
-    }
+    override val context: AppCompatActivity
+        get() = this
 
     override fun onResume() {
         super.onResume()

@@ -21,8 +21,8 @@ class ConfirmDeleteFolderDialog(
         init {
             val view = activity.layoutInflater.inflate(R.layout.dialog_confirmation, null)
 
-            view.findViewById<TextView>(R.id.message).text = message
-            view.findViewById<TextView>(R.id.message_warning).text = warningMessage
+            view.findViewById<TextView>(R.id.message)!!.text = message
+            view.findViewById<TextView>(R.id.messageWarning)!!.text = warningMessage
 
             val builder = AlertDialog.Builder(activity,R.style.MyAlertDialogNew)
                 .setPositiveButton(R.string.yes) { _, _ -> dialogConfirmed() }

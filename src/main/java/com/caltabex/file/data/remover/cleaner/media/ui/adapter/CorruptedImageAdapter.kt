@@ -138,6 +138,8 @@ class CorruptedImageAdapter(
         return (loImageList[pos] as Md5Model).fileCheckBox
     }
 
+    val selectedCounted: Int @JvmName("selectedCounted") get() = getSelectedCounted()
+
     /**
      * Scans the whole list on each call, and a single click may call it several times.
      */

@@ -101,7 +101,7 @@ class MorePlanActivity : BaseBindingActivity<ActivityMorePlanBinding>(),
             }
         }
 
-    override fun getContext(): AppCompatActivity {
+    override val context: AppCompatActivity get() {
         return this@MorePlanActivity
     }
 

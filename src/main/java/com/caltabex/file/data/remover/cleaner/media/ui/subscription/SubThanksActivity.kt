@@ -17,7 +17,7 @@ class SubThanksActivity : AppCompatActivity() {
         // caller and finishes.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                this@SubThanksActivity.sendFirebaseEvent("DUPLICATE_FILE_REMOVER_SUBS_THANK_YOU")
+                sendFirebaseEvent(this@SubThanksActivity, "DUPLICATE_FILE_REMOVER_SUBS_THANK_YOU")
                 setResult(RESULT_OK)
                 finish()
             }

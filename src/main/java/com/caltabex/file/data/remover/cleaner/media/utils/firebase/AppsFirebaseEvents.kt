@@ -11,9 +11,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * a parameter value. Callers should pass the constants in this file so that reports group by the
  * same strings.
  */
-fun Context.sendFirebaseEvent(eventName: String) {
+fun sendFirebaseEvent(context: Context, eventName: String) {
     val firebaseAnalytics =
-        FirebaseAnalytics.getInstance(this)
+        FirebaseAnalytics.getInstance(context)
 
     val BUNDLE = Bundle()
     BUNDLE.putString("DUPLICATE_FILE_REMOVER", eventName)

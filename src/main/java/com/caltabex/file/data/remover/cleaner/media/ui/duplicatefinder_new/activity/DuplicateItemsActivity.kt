@@ -43,8 +43,10 @@ import com.caltabex.file.data.remover.cleaner.media.utils.SharedPrefs
 import com.caltabex.file.data.remover.cleaner.media.utils.asyncBackgroundWork
 import com.caltabex.file.data.remover.cleaner.media.utils.isTiramisuPlus
 import com.caltabex.file.data.remover.cleaner.media.utils.mainscope
+import com.example.app.ads.helper.adUnit
 import com.example.app.ads.helper.nativead.NativeAdModelHelper
 import com.example.app.ads.helper.purchase.AdsManager
+import com.example.app.ads.helper.setNoNeedToShowTestAds
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -60,12 +62,12 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
 
     var isPause : Boolean = false
     private var mDeleteDialog: Dialog? = null
-    private var mIndividualAdapter: DuplicateFilesAdapter? = null
-    private var mAllDuplicates = ArrayList<FileItem>()
+    var mIndividualAdapter: DuplicateFilesAdapter? = null
+    var mAllDuplicates = ArrayList<FileItem>()
     var mSelectionCount: Int = 0
     private var isScanningFinish = false
-    private var mDuplicateFound = 0
-    private var checkType = 1
+    var mDuplicateFound = 0
+    var checkType = 1
     /**
      * Total bytes of the currently checked files. It is shown as the marked size.
      */
@@ -1148,14 +1150,14 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
     private val mRewardDialog: RewardDialog by lazy {
         RewardDialog(
             this@DuplicateItemsActivity,
-            onClickDismiss = {
+            onDialogClose = {
                 val time = SystemClock.elapsedRealtime()
                 if (time - mLastClickTime < 1000) {
                     return@RewardDialog
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
             },
-            onClickWatch = {
+            onDismiss = {
                 val time = SystemClock.elapsedRealtime()
                 if (time - mLastClickTime < 1000) {
                     return@RewardDialog

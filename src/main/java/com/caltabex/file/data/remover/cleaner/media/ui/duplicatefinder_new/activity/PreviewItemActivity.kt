@@ -39,7 +39,7 @@ class PreviewItemActivity : BaseBindingActivity<ActivityPreviewItemBinding>() {
 
     override fun setBinding() = ActivityPreviewItemBinding.inflate(layoutInflater)
 
-    override fun getContext(): AppCompatActivity = this
+    override val context: AppCompatActivity get() = this
 
     // Visibility is only changed when it differs from the requested state
     private fun View.goneModel() {

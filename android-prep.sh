@@ -28,10 +28,19 @@ ASSETS=$BASE/src/main/assets
 command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
 
+# target/classes holds the AARs' classes (listed in aar-files.txt) and this project's compiled
+# classes; the latter are removed before every build so that no class of a source that has left
+# the build lingers.
+clean_stale() {
+  [ -f "$TARGET/aar-files.txt" ] || return 0
+  (cd "$CLASSES" && find . -type f | sort | comm -23 - "$TARGET/aar-files.txt" | xargs -r rm -f)
+}
+
 # Skip when nothing changed since the last run.
 STAMP=$OUT/.stamp
 if [ -f "$STAMP" ] && [ -z "$(find "$AARS" "$MANIFEST" "$BASE/android-prep.sh" $( [ -d "$RES" ] && echo "$RES" ) $( [ -d "$ASSETS" ] && echo "$ASSETS" ) -newer "$STAMP" 2>/dev/null | head -1)" ] \
    && [ -f "$CLASSES/.aar-classes" ]; then
+  clean_stale
   exit 0
 fi
 
@@ -115,6 +124,8 @@ while IFS= read -r aar; do
 done < <(tr ":" "\n" < "$AARS"; echo)
 rm -rf "$CLASSES/module-info.class" "$CLASSES/META-INF/versions" "$CLASSES/META-INF/MANIFEST.MF"
 touch "$CLASSES/.aar-classes"
+clean_stale
+(cd "$CLASSES" && find . -type f | sort > "$TARGET/aar-files.txt")
 
 # packages with no AAR of their own whose R the code reads (EXTRA_R_PACKAGES, colon-separated)
 for pkg in ${EXTRA_R_PACKAGES//:/ }; do pkgs+=("$pkg"); done

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.util.Log
 import com.safetynet.integritycheck.Interface.CheckPlayIntegrityStatus
 
-class AppProtector private constructor(private val mActivity: Activity) {
+class AppProtector private constructor() {
     private var appName = ""
     private var packageName = ""
 
@@ -31,6 +31,6 @@ class AppProtector private constructor(private val mActivity: Activity) {
     companion object {
         private const val TAG = "AppProtector"
 
-        fun with(activity: Activity) = AppProtector(activity)
+        fun with(activity: Activity) = AppProtector()
     }
 }

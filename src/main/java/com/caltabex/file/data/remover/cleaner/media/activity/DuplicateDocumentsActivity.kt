@@ -69,6 +69,7 @@ import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVar
 import com.caltabex.file.data.remover.cleaner.media.coustom.PopUp
 import com.caltabex.file.data.remover.cleaner.media.databinding.FragmentDocumentsBinding
 import com.caltabex.file.data.remover.cleaner.media.interfac.DocumentsMarkedListener
+import com.caltabex.file.data.remover.cleaner.media.lockfile.LockDocumentFiles
 import com.caltabex.file.data.remover.cleaner.media.model.DocumentItem
 import com.caltabex.file.data.remover.cleaner.media.model.IndividualGroupDocuments
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -387,6 +388,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
         } else {
             setLockDocument()
         }
+        LockDocumentFiles(mcontext, duplicateDocuments, LockDocumentFiles.getExceptionsText(file_to_be_deleted_documents.size), ArrayList(file_to_be_deleted_documents), listOfGroupedDuplicatesDocument, duplicateDocuments).execute()
     }
 
     /**

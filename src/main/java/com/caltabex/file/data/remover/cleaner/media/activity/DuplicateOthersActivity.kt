@@ -38,6 +38,7 @@ import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVar
 import com.caltabex.file.data.remover.cleaner.media.coustom.PopUp
 import com.caltabex.file.data.remover.cleaner.media.databinding.FragmentsOthersBinding
 import com.caltabex.file.data.remover.cleaner.media.interfac.OtherMarkedListener
+import com.caltabex.file.data.remover.cleaner.media.lockfile.LockOtherFiles
 import com.caltabex.file.data.remover.cleaner.media.model.IndividualGroupOthers
 import com.caltabex.file.data.remover.cleaner.media.model.OtherItem
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -322,6 +323,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
             } else {
                 setLockOthers()
             }
+            LockOtherFiles(mcontext, activity, LockOtherFiles.getExceptionsText(GlobalVarsAndFunctions.file_to_be_deleted_others.size), ArrayList(GlobalVarsAndFunctions.file_to_be_deleted_others), GlobalVarsAndFunctions.listOfGroupedDuplicatesOthers, activity).execute()
         }
     }
 

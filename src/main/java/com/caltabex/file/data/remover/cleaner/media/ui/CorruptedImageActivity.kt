@@ -385,7 +385,7 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
      * external storage.
      */
     private val mPermissionStorage: Array<String>
-        get() = if (isTiramisuPlus) {
+        get() = if (isTiramisuPlus()) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
             )

@@ -40,7 +40,11 @@ object GlobalVarsAndFunctions {
     fun getImageResolution(path: String): String {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, options)
+        try {
+            File(path).inputStream().use { BitmapFactory.decodeStream(it, null, options) }
+        } catch (e: Exception) {
+            Log.e(TAG, "getImageResolution: ${e.message}")
+        }
         return "${options.outWidth} x ${options.outHeight}"
     }
 

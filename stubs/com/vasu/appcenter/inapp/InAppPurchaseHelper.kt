@@ -20,9 +20,17 @@ class InAppPurchaseHelper private constructor() {
         fun onPurchasedSuccess(purchase: Purchase)
     }
 
+    private var listener: OnPurchased? = null
+
     /** Set-up finishes on the main thread, as the real client's does, always as unavailable. */
     fun initBillingClient(context: Context, listener: OnPurchased) {
+        this.listener = listener
         Handler(Looper.getMainLooper()).post { listener.onBillingUnavailable() }
+    }
+
+    /** No product is ever found, so a purchase ends as "key not found" and nothing is bought. */
+    fun purchaseProduct(productId: String, isConsumable: Boolean) {
+        Handler(Looper.getMainLooper()).post { listener?.onBillingKeyNotFound(productId) }
     }
 
     fun initProducts() {

@@ -12,6 +12,8 @@ import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.exten
  */
 public class CommonlyUsed {
     private static final String TAG = "DuplicateFileRemover";
+    /** Asset path of the app's regular font. */
+    public static final String fontPath = "fonts/outfit_regular.ttf";
 
     public static void logError(String message) {
         Log.e(TAG, message);

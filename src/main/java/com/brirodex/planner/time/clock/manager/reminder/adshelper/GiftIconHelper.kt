@@ -12,7 +12,7 @@ class GiftIconHelper(private val mActivity: Activity) : View.OnClickListener {
     /**
      * Looked up during construction, so the activity's layout with iv_gift must already be set.
      */
-    private var mivGiftIcon: AppCompatImageView = mActivity.findViewById(R.id.iv_gift)!!
+    private var mivGiftIcon: AppCompatImageView = mActivity.findViewById(R.id.iv_gift)
     private var mInterstitialAd: InterstitialAd? = null
 
     /**

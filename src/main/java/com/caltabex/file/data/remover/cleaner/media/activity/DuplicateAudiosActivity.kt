@@ -293,7 +293,7 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
                         numberOfAudiosCleaned
                     )
         )
-        val photos = findViewById<TextView>(R.id.photos_cleaned)!!
+        val photos = findViewById<TextView>(R.id.photos_cleaned)
         // A count that checkNumberOfDigits reports as longer than 4 digits is shown at 35sp. For
         // example, 12345 shrinks the text.
         if (GlobalVarsAndFunctions.checkNumberOfDigits(numberOfAudiosCleaned) > 4) photos.setTextSize(

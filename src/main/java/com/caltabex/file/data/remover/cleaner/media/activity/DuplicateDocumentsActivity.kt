@@ -709,7 +709,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
                 // stored plus 20 cleaned, 10010 has five digits and the text drops to 35 sp.
                 var filesCleaned: Int = getFilesCleaned(duplicateDocuments)
                 filesCleaned += numberOfPhotosCleaned
-                val photos: TextView = duplicateDocuments!!.findViewById(R.id.photos_cleaned)!!
+                val photos: TextView = duplicateDocuments!!.findViewById(R.id.photos_cleaned)
                 if (checkNumberOfDigits(filesCleaned) > 4) {
                     photos.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35f)
                 } else if (checkNumberOfDigits(filesCleaned) > 7) {

@@ -324,7 +324,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
     override fun updateDuplicateFoundImages(duplicateFound: Int) {
         try {
             activity!!.runOnUiThread {
-                val duplicateFoundList = findViewById<TextView>(R.id.dupes_found)!!
+                val duplicateFoundList = findViewById<TextView>(R.id.dupes_found)
                 duplicateFoundList.text = GlobalVarsAndFunctions.DUPLICATE_FOUND + duplicateFound
             }
         } catch (e: Exception) {
@@ -346,7 +346,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
                         totalFilesCleaned
                     )
                 )
-                val photosCleaned = activity!!.findViewById<TextView>(R.id.photos_cleaned)!!
+                val photosCleaned = activity!!.findViewById<TextView>(R.id.photos_cleaned)
                 if (GlobalVarsAndFunctions.checkNumberOfDigits(totalFilesCleaned) > 7) {
                     photosCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 } else if (GlobalVarsAndFunctions.checkNumberOfDigits(totalFilesCleaned) > 4) {

@@ -284,7 +284,7 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
         this.screenOrientationEnableForTablets()
         assignValuesToWidgets()
         initUi()
-        findViewById<View>(R.id.backpressHome)!!.setOnClickListener { finish() }
+        findViewById<View>(R.id.backpressHome).setOnClickListener { finish() }
 
     }
 

@@ -224,9 +224,9 @@ class GridPhotosAdapter(
         var llselectall: LinearLayout
 
         init {
-            checkBox = view.findViewById<CheckBox>(R.id.individualcheckbox)!!
+            checkBox = view.findViewById<CheckBox>(R.id.individualcheckbox)
             img_duplicate_image = view.findViewById<ImageView>(R.id.img_duplicate_image)
-            llselectall = view.findViewById<LinearLayout>(R.id.llselectall)!!;
+            llselectall = view.findViewById<LinearLayout>(R.id.llselectall);
         }
     }
 

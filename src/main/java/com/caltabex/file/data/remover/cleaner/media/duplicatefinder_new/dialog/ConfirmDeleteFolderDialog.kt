@@ -21,7 +21,7 @@ class ConfirmDeleteFolderDialog(
         init {
             val view = activity.layoutInflater.inflate(R.layout.dialog_confirmation, null)
 
-            view.findViewById<TextView>(R.id.message)!!.text = message
+            view.findViewById<TextView>(R.id.message).text = message
             view.findViewById<TextView>(R.id.messageWarning)!!.text = warningMessage
 
             val builder = AlertDialog.Builder(activity,R.style.MyAlertDialogNew)

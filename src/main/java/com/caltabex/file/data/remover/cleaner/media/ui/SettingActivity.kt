@@ -100,10 +100,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        val llExternal: RelativeLayout = dialog.findViewById(R.id.llExternal)!!
-        val rbInternal: RadioButton = dialog.findViewById(R.id.rb_internal)!!
-        val rbExternal: RadioButton = dialog.findViewById(R.id.rb_external)!!
-        val rbCustom: RadioButton = dialog.findViewById(R.id.rb_custom)!!
+        val llExternal: RelativeLayout = dialog.findViewById(R.id.llExternal)
+        val rbInternal: RadioButton = dialog.findViewById(R.id.rb_internal)
+        val rbExternal: RadioButton = dialog.findViewById(R.id.rb_external)
+        val rbCustom: RadioButton = dialog.findViewById(R.id.rb_custom)
         var scanLocationInternal = Environment.getExternalStorageDirectory().toString()
         var scanLocationCustom = ""
         // Only the last directory survives the loop; with no removable volume this stays empty,
@@ -165,8 +165,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
                 rbExternal.isChecked =false
             }
         }
-        dialog.findViewById<View>(R.id.dialogButtonClose)!!.setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<View>(R.id.dialogButtonok)!!.setOnClickListener {
+        dialog.findViewById<View>(R.id.dialogButtonClose).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.dialogButtonok).setOnClickListener {
             if (rbInternal.isChecked) {
                 mBinding.tvValScanType.text = "(" + getString(R.string.internal) + ")"
                 SharedPrefs.save(this@SettingActivity, "scanTypeLabel", R.string.internal)
@@ -409,7 +409,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
             WindowManager.LayoutParams.MATCH_PARENT
         )
 
-        val btnPermission: Button = dialog!!.findViewById(R.id.grant_permission)!!
+        val btnPermission: Button = dialog!!.findViewById(R.id.grant_permission)
         btnPermission.setOnClickListener {
             val uri = Uri.parse(
                 String.format(

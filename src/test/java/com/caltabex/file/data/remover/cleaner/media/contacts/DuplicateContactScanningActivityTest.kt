@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.contacts.FakeContactsProvider.Person
+import com.caltabex.file.data.remover.cleaner.media.duplicate.DupFiles
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.activity.DuplicateContactScanningActivity
 import com.caltabex.file.data.remover.cleaner.media.ui.subscription.RewardDialog
 import com.caltabex.file.data.remover.cleaner.media.utils.SharedPrefs
@@ -45,10 +46,7 @@ class DuplicateContactScanningActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     /** Lets the background scan (or merge) finish and its result reach the views. */
-    private fun settle() {
-        repeat(50) { idle(); Thread.sleep(20) }
-        idle()
-    }
+    private fun settle() = DupFiles.settle()
 
     private fun start() {
         activity = Robolectric.buildActivity(DuplicateContactScanningActivity::class.java).setup().get()

@@ -1,14 +1,16 @@
 package com.caltabex.file.data.remover.cleaner.media.settings
 
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.database.DBAdapter
+import com.caltabex.file.data.remover.cleaner.media.duplicate.DupFiles
 import com.caltabex.file.data.remover.cleaner.media.ui.IgnoreListActivity
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.model.IgnorePath
+import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.model.Md5Model
+import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.utils.GetAllDuplicates
 import com.caltabex.file.data.remover.cleaner.media.ui.filepicker.view.FilePickerDialog
 import com.caltabex.file.data.remover.cleaner.media.ui.filepicker.widget.MaterialCheckbox
 import org.junit.Assert.assertEquals
@@ -43,15 +45,29 @@ class IgnoreListActivityTest {
         idle()
     }
 
+    /** Names of the duplicate images a scan finds. */
+    private fun scanImages(): Set<String> {
+        var names: Set<String>? = null
+        GetAllDuplicates(RuntimeEnvironment.getApplication()).getDuplicateFilesData(1) { items, _, _ ->
+            names = items.filterIsInstance<Md5Model>().map { File(it.filePath).name }.toSet()
+        }
+        DupFiles.waitFor { names != null }
+        return names!!
+    }
+
     @Test
-    fun addsThroughThePickerAndRemovesWithConfirmation() {
-        val folder = File(Environment.getExternalStorageDirectory(), "Skip").apply { mkdirs() }
+    fun addsThroughThePickerSoScansSkipItAndRemovesWithConfirmation() {
+        val root = DupFiles.storage()
+        val folder = File(root, "Skip")
+        DupFiles.file(File(root, "Pics"), "a.jpg", "same"); DupFiles.file(File(root, "Pics"), "b.jpg", "same")
+        DupFiles.file(folder, "c.jpg", "other"); DupFiles.file(folder, "d.jpg", "other")
         val activity = Robolectric.buildActivity(IgnoreListActivity::class.java).setup().get()
         val b = activity.mBinding
         assertEquals(View.VISIBLE, b.llEmpty.visibility)
 
         addThroughPicker(activity, "Skip")
         assertEquals(listOf(folder.absolutePath), DBAdapter(activity).ignoredPath.map { it.path })
+        assertEquals(setOf("a.jpg", "b.jpg"), scanImages())
         assertEquals(View.GONE, b.llEmpty.visibility)
         b.rvPaths.measure(0, 0); b.rvPaths.layout(0, 0, 1000, 1000)
         val row = b.rvPaths.getChildAt(0)
@@ -68,6 +84,7 @@ class IgnoreListActivityTest {
         assertEquals(0, DBAdapter(activity).ignoredPath.size)
         assertEquals(View.VISIBLE, b.llEmpty.visibility)
         assertEquals(View.GONE, b.rvPaths.visibility)
+        assertEquals(setOf("a.jpg", "b.jpg", "c.jpg", "d.jpg"), scanImages())
     }
 
     @Test

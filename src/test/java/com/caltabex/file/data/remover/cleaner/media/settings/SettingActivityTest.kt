@@ -47,6 +47,8 @@ class SettingActivityTest {
     private fun chooseScanType(choice: Int) {
         activity.mBinding.llDuplicateScanType.performClick()
         val dialog = ShadowDialog.getLatestDialog()
+        // no removable volume is mounted here, so the external row stays hidden
+        assertEquals(View.GONE, dialog.requireViewById<View>(R.id.llExternal).visibility)
         dialog.requireViewById<RadioButton>(choice).isChecked = true
         dialog.requireViewById<View>(R.id.dialogButtonok).performClick()
         idle()

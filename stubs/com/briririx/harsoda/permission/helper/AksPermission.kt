@@ -1,8 +1,8 @@
 // Stand-in for the maker's permission helper library's request API
 // (com.briririx.harsoda.permission.helper.AksPermission); its published code is not used here. It
 // really requests the runtime permissions through the activity's ActivityResultRegistry and reports
-// the outcome to the PermissionResultListener. Permissions denied for good can lead to a dialog that
-// opens the app settings.
+// the granted ones to the PermissionResultListener. Permissions denied for good can lead to a dialog
+// that opens the app settings.
 package com.briririx.harsoda.permission.helper
 
 import android.content.DialogInterface
@@ -51,13 +51,11 @@ class AksPermission private constructor(private val mActivity: ComponentActivity
         ) { result ->
             launcher.unregister()
             val granted = mPermissions.filter { result[it] ?: (it !in missing) }.toMutableSet()
-            val denied = mPermissions.filterNot { it in granted }.toMutableSet()
+            val denied = mPermissions.filterNot { it in granted }
             if (granted.isNotEmpty()) listener.onGrantedResult(granted)
-            if (denied.isNotEmpty()) {
-                listener.onDeniedResult(denied)
-                if (isShowSettingDialog && denied.none { ActivityCompat.shouldShowRequestPermissionRationale(mActivity, it) }) {
-                    showSettingDialog()
-                }
+            if (denied.isNotEmpty() && isShowSettingDialog &&
+                denied.none { ActivityCompat.shouldShowRequestPermissionRationale(mActivity, it) }) {
+                showSettingDialog()
             }
         }
         launcher.launch(missing.toTypedArray())

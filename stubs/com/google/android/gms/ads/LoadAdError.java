@@ -3,10 +3,6 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
-
     public Object getResponseInfo() {
         return null;
     }

@@ -5,7 +5,4 @@ package com.briririx.harsoda.permission.helper.callBack
 abstract class PermissionResultListener {
     /** The permissions the user has granted (called only when there is at least one). */
     abstract fun onGrantedResult(fGrantedList: MutableSet<String>)
-
-    /** The permissions the user has denied (called only when there is at least one). */
-    open fun onDeniedResult(fDeniedList: MutableSet<String>) {}
 }

@@ -4,15 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.activity.PreviewOthersActivity
-import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVarsAndFunctions
 import com.caltabex.file.data.remover.cleaner.media.databinding.ListOfOthersFilesBinding
 import com.caltabex.file.data.remover.cleaner.media.interfac.OtherMarkedListener
@@ -24,68 +17,23 @@ import com.nostra13.universalimageloader.core.ImageLoader
 /**
  * One row per group of equal files of other types: the group's check box, which marks or unmarks every
  * file but the first, and the files, each with its own check box and a tap that opens its preview.
- * At least one file of a group always stays unmarked.
  */
 class IndividualOtherAdapter(
-    private val context: Context,
+    context: Context,
     private val activity: Activity,
     private val otherMarkedListener: OtherMarkedListener?,
-    private val groups: List<IndividualGroupOthers>,
-    private val imageLoader: ImageLoader,
-    private val options: DisplayImageOptions
-) : RecyclerView.Adapter<IndividualOtherAdapter.ViewHolder>() {
+    groups: List<IndividualGroupOthers>,
+    imageLoader: ImageLoader,
+    options: DisplayImageOptions
+) : IndividualGroupAdapter<IndividualGroupOthers, OtherItem>(context, groups) {
 
-    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val checkBox: CheckBox = view.findViewById<CheckBox>(R.id.group_checkbox)!!
-        val name: TextView = view.findViewById<TextView>(R.id.group_name)!!
-        val list: LinearLayout = view.findViewById<LinearLayout>(R.id.group_list)!!
-    }
+    override fun filesOf(group: IndividualGroupOthers): List<OtherItem> = group.individualGrpOfDupes
+    override fun isGroupChecked(group: IndividualGroupOthers) = group.isCheckBox
+    override fun setGroupChecked(group: IndividualGroupOthers, checked: Boolean) { group.isCheckBox = checked }
+    override fun isMarked(item: OtherItem) = item.isOtherCheckBox
+    override fun updateMarked() { otherMarkedListener?.updateMarkedOthers() }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(LayoutInflater.from(context).inflate(R.layout.individual_group, parent, false))
-
-    override fun getItemCount() = groups.size
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val group = groups[position]
-        val items = group.individualGrpOfDupes
-        holder.name.text = context.getString(R.string.old_group_title, position + 1, items.size)
-        holder.checkBox.isChecked = group.isCheckBox
-        holder.checkBox.setOnClickListener {
-            group.isCheckBox = holder.checkBox.isChecked
-            for ((index, item) in items.withIndex()) {
-                if (index == 0 || item.isOtherCheckBox == group.isCheckBox) continue
-                mark(item, group.isCheckBox)
-            }
-            otherMarkedListener?.updateMarkedOthers()
-            notifyItemChanged(holder.bindingAdapterPosition)
-        }
-        holder.list.removeAllViews()
-        for (item in items) {
-            val row = ListOfOthersFilesBinding.inflate(LayoutInflater.from(context), holder.list, true)
-            row.documentFile.setImageResource(R.drawable.ic_other_item)
-            row.fileName.text = GlobalVarsAndFunctions.getFileName(item.other)
-            row.filePath.text = item.other
-            row.fileSize.text = GlobalVarsAndFunctions.getStringSizeLengthFile(item.sizeOfTheFile)
-            row.documentcheckbox.isChecked = item.isOtherCheckBox
-            row.documentcheckbox.setOnClickListener {
-                if (row.documentcheckbox.isChecked && items.count { it.isOtherCheckBox } == items.size - 1) {
-                    CommonlyUsed.showToastMsg(context, "All files of the same group can not be selected.")
-                    row.documentcheckbox.isChecked = false
-                    return@setOnClickListener
-                }
-                mark(item, row.documentcheckbox.isChecked)
-                group.isCheckBox = items.count { it.isOtherCheckBox } == items.size - 1
-                holder.checkBox.isChecked = group.isCheckBox
-                otherMarkedListener?.updateMarkedOthers()
-            }
-            row.linearOtherClick.setOnClickListener {
-                activity.startActivity(Intent(activity, PreviewOthersActivity::class.java).putExtra("otherFiles", item))
-            }
-        }
-    }
-
-    private fun mark(item: OtherItem, checked: Boolean) {
+    override fun mark(item: OtherItem, checked: Boolean) {
         item.isOtherCheckBox = checked
         if (checked) {
             GlobalVarsAndFunctions.file_to_be_deleted_others.add(item)
@@ -93,6 +41,21 @@ class IndividualOtherAdapter(
         } else {
             GlobalVarsAndFunctions.file_to_be_deleted_others.remove(item)
             GlobalVarsAndFunctions.size_Of_File_others -= item.sizeOfTheFile
+        }
+    }
+
+    override fun bindFiles(holder: ViewHolder, group: IndividualGroupOthers, files: List<OtherItem>) {
+        holder.list.removeAllViews()
+        for (item in files) {
+            val row = ListOfOthersFilesBinding.inflate(LayoutInflater.from(context), holder.list, true)
+            row.documentFile.setImageResource(R.drawable.ic_other_item)
+            row.fileName.text = GlobalVarsAndFunctions.getFileName(item.other)
+            row.filePath.text = item.other
+            row.fileSize.text = GlobalVarsAndFunctions.getStringSizeLengthFile(item.sizeOfTheFile)
+            bindFileCheckBox(row.documentcheckbox, item, holder, group, files, "All files of the same group can not be selected.")
+            row.linearOtherClick.setOnClickListener {
+                activity.startActivity(Intent(activity, PreviewOthersActivity::class.java).putExtra("otherFiles", item))
+            }
         }
     }
 }

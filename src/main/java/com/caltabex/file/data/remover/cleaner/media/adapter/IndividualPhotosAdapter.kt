@@ -2,18 +2,11 @@ package com.caltabex.file.data.remover.cleaner.media.adapter
 
 import android.app.Activity
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.GridView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVarsAndFunctions
 import com.caltabex.file.data.remover.cleaner.media.interfac.AudiosMarkedListener
 import com.caltabex.file.data.remover.cleaner.media.interfac.ImagesMarkedListener
 import com.caltabex.file.data.remover.cleaner.media.interfac.VideosMarkedListener
+import com.caltabex.file.data.remover.cleaner.media.model.ImageItem
 import com.caltabex.file.data.remover.cleaner.media.model.IndividualGroupPhotos
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -23,52 +16,39 @@ import com.nostra13.universalimageloader.core.ImageLoader
  * but the first, and the photos in a grid (GridPhotosAdapter) where each can be marked alone.
  */
 class IndividualPhotosAdapter(
-    private val context: Context,
+    context: Context,
     private val activity: Activity,
     private val imagesMarkedListener: ImagesMarkedListener,
-    private val videosMarkedListener: VideosMarkedListener?,
-    private val audiosMarkedListener: AudiosMarkedListener?,
-    private val groups: List<IndividualGroupPhotos>,
+    videosMarkedListener: VideosMarkedListener?,
+    audiosMarkedListener: AudiosMarkedListener?,
+    groups: List<IndividualGroupPhotos>,
     private val imageLoader: ImageLoader,
     private val options: DisplayImageOptions
-) : RecyclerView.Adapter<IndividualPhotosAdapter.ViewHolder>() {
+) : IndividualGroupAdapter<IndividualGroupPhotos, ImageItem>(context, groups) {
 
-    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val checkBox: CheckBox = view.findViewById<CheckBox>(R.id.group_checkbox)!!
-        val name: TextView = view.findViewById<TextView>(R.id.group_name)!!
-        val grid: GridView = view.findViewById<GridView>(R.id.group_grid)!!
+    override fun filesOf(group: IndividualGroupPhotos): List<ImageItem> = group.individualGrpOfDupes
+    override fun isGroupChecked(group: IndividualGroupPhotos) = group.isCheckBox
+    override fun setGroupChecked(group: IndividualGroupPhotos, checked: Boolean) { group.isCheckBox = checked }
+    override fun isMarked(item: ImageItem) = item.isImageCheckBox
+    override fun updateMarked() = imagesMarkedListener.updateMarkedImages()
+
+    override fun mark(item: ImageItem, checked: Boolean) {
+        item.isImageCheckBox = checked
+        if (checked) {
+            GlobalVarsAndFunctions.file_to_be_deleted_images.add(item)
+            GlobalVarsAndFunctions.addSizeImages(item.sizeOfTheFile)
+        } else {
+            GlobalVarsAndFunctions.file_to_be_deleted_images.remove(item)
+            GlobalVarsAndFunctions.subSizeImages(item.sizeOfTheFile)
+        }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(LayoutInflater.from(context).inflate(R.layout.individual_group, parent, false))
-
-    override fun getItemCount() = groups.size
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val group = groups[position]
-        holder.name.text = context.getString(R.string.old_group_title, position + 1, group.individualGrpOfDupes.size)
-        holder.checkBox.isChecked = group.isCheckBox
-        holder.checkBox.setOnClickListener {
-            group.isCheckBox = holder.checkBox.isChecked
-            for ((index, item) in group.individualGrpOfDupes.withIndex()) {
-                if (index == 0 || item.isImageCheckBox == group.isCheckBox) continue
-                item.isImageCheckBox = group.isCheckBox
-                if (group.isCheckBox) {
-                    GlobalVarsAndFunctions.file_to_be_deleted_images.add(item)
-                    GlobalVarsAndFunctions.addSizeImages(item.sizeOfTheFile)
-                } else {
-                    GlobalVarsAndFunctions.file_to_be_deleted_images.remove(item)
-                    GlobalVarsAndFunctions.subSizeImages(item.sizeOfTheFile)
-                }
-            }
-            imagesMarkedListener.updateMarkedImages()
-            notifyItemChanged(holder.bindingAdapterPosition)
-        }
+    override fun bindFiles(holder: ViewHolder, group: IndividualGroupPhotos, files: List<ImageItem>) {
         holder.grid.adapter = GridPhotosAdapter(
-            context, activity, imagesMarkedListener, group, group.individualGrpOfDupes, holder.checkBox, imageLoader, options
+            context, activity, imagesMarkedListener, group, files, holder.checkBox, imageLoader, options
         )
         // The grid sits in a scrolling list, so it is as tall as all its rows of 110dp cells.
         holder.grid.layoutParams.height =
-            ((group.individualGrpOfDupes.size + 2) / 3 * 110 * context.resources.displayMetrics.density).toInt()
+            ((files.size + 2) / 3 * 110 * context.resources.displayMetrics.density).toInt()
     }
 }

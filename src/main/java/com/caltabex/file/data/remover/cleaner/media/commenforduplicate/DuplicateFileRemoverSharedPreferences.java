@@ -158,11 +158,15 @@ public class DuplicateFileRemoverSharedPreferences {
         getPrefs(context).edit().putBoolean("navigateFromHome", value).apply();
     }
 
-    public static ArrayList<ImageItem> getLockedImages(Context context) {
-        ArrayList<ImageItem> list = new Gson().fromJson(getPrefs(context).getString("lockedImages", null),
-                new TypeToken<ArrayList<ImageItem>>() {
-                }.getType());
+    /** The list stored as JSON under the key, or an empty one. */
+    private static <T> ArrayList<T> getList(Context context, String key, TypeToken<ArrayList<T>> type) {
+        ArrayList<T> list = new Gson().fromJson(getPrefs(context).getString(key, null), type.getType());
         return list == null ? new ArrayList<>() : list;
+    }
+
+    public static ArrayList<ImageItem> getLockedImages(Context context) {
+        return getList(context, "lockedImages", new TypeToken<ArrayList<ImageItem>>() {
+        });
     }
 
     public static void setLockedImages(Context context, ArrayList<ImageItem> list) {
@@ -170,10 +174,8 @@ public class DuplicateFileRemoverSharedPreferences {
     }
 
     public static ArrayList<DocumentItem> getLockedDocuments(Context context) {
-        ArrayList<DocumentItem> list = new Gson().fromJson(getPrefs(context).getString("lockedDocuments", null),
-                new TypeToken<ArrayList<DocumentItem>>() {
-                }.getType());
-        return list == null ? new ArrayList<>() : list;
+        return getList(context, "lockedDocuments", new TypeToken<ArrayList<DocumentItem>>() {
+        });
     }
 
     public static void setLockedDocuments(Context context, ArrayList<DocumentItem> list) {
@@ -181,10 +183,8 @@ public class DuplicateFileRemoverSharedPreferences {
     }
 
     public static ArrayList<OtherItem> getLockedOthers(Context context) {
-        ArrayList<OtherItem> list = new Gson().fromJson(getPrefs(context).getString("lockedOthers", null),
-                new TypeToken<ArrayList<OtherItem>>() {
-                }.getType());
-        return list == null ? new ArrayList<>() : list;
+        return getList(context, "lockedOthers", new TypeToken<ArrayList<OtherItem>>() {
+        });
     }
 
     public static void setLockedOthers(Context context, ArrayList<OtherItem> list) {

@@ -1,10 +1,7 @@
 package com.caltabex.file.data.remover.cleaner.media.corrupt
 
 import android.graphics.Bitmap
-import android.os.Looper
-import org.junit.Assert.fail
 import org.junit.rules.TemporaryFolder
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
@@ -27,14 +24,4 @@ object CorruptFiles {
     fun truncated(dir: File, name: String) = image(dir, name).apply { writeBytes(readBytes().copyOf(20)) }
 
     fun garbage(dir: File, name: String) = File(dir.apply { mkdirs() }, name).apply { writeBytes(ByteArray(200) { (it * 37).toByte() }) }
-
-    /** Runs the main looper until [done], giving the scan's background work time to finish. */
-    fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 }

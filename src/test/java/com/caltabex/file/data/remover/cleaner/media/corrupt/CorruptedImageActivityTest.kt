@@ -10,7 +10,7 @@ import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.garbage
 import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.image
 import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.truncated
-import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.waitFor
+import com.caltabex.file.data.remover.cleaner.media.duplicate.DupFiles.waitFor
 import com.caltabex.file.data.remover.cleaner.media.ui.CorruptedImageActivity
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.activity.PreviewItemActivity
 import com.caltabex.file.data.remover.cleaner.media.ui.subscription.RewardDialog

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.garbage
 import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.image
 import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.truncated
+import com.caltabex.file.data.remover.cleaner.media.duplicate.DupFiles
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.model.FileItem
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.model.Md5Model
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.utils.GetAllCorrupted
@@ -38,7 +39,7 @@ class GetAllCorruptedTest {
 
         var result: Pair<List<FileItem>, Int>? = null
         GetAllCorrupted(RuntimeEnvironment.getApplication()).getCorruptedData(1) { items, n -> result = items to n }
-        CorruptFiles.waitFor { result != null }
+        DupFiles.waitFor { result != null }
 
         val paths = result!!.first.map { (it as Md5Model).filePath }.toSet()
         assertEquals(setOf(garbage.absolutePath, cut.absolutePath, empty.absolutePath), paths)

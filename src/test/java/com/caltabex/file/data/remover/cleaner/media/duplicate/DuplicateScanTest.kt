@@ -111,12 +111,5 @@ class DuplicateScanTest {
         assertTrue(folder.exists())
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Could not delete Full", ShadowToast.getTextOfLatestToast())
-        // and the ignore list hands back what was added, until it is taken off
-        val db = DBAdapter(app)
-        db.addIgnorePath(IgnorePath("Full", folder.absolutePath))
-        db.addIgnorePath(IgnorePath("Full", folder.absolutePath))
-        assertEquals(listOf(folder.absolutePath), db.ignoredPath.map { it.path })
-        db.deleteIgnorePath(folder.absolutePath)
-        assertTrue(db.ignoredPath.isEmpty())
     }
 }

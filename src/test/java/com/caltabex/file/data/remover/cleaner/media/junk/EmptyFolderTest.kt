@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.data.model.EmptyFolderModel
 import com.caltabex.file.data.remover.cleaner.media.database.DBAdapter
+import com.caltabex.file.data.remover.cleaner.media.duplicate.DupFiles.waitFor
 import com.caltabex.file.data.remover.cleaner.media.ui.EmptyFolderActivity
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.activity.EmptyFolderScanningActivity
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.model.IgnorePath
@@ -54,15 +55,6 @@ class EmptyFolderTest {
         dir("Ignored/Inner")
         dir(".hidden")
         DBAdapter(app).addIgnorePath(IgnorePath("Ignored", File(root, "Ignored").path))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!

@@ -33,7 +33,11 @@ class AppStart {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // a few rounds, so that work handed to background threads (image loading) can come back
+        repeat(10) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val root = activity.window.decorView
         println("== ${type.name}")
         printTexts(root)

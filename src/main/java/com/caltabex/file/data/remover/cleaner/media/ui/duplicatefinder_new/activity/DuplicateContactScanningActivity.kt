@@ -9,7 +9,6 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.telephony.PhoneNumberUtils
-import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -169,7 +168,6 @@ class DuplicateContactScanningActivity : BaseBindingActivity<ActivityDuplicateCo
             }
             keys.filter { it.isNotEmpty() }.forEach { groups.getOrPut(it) { LinkedHashSet() }.add(id) }
         }
-        Log.e(TAG, "findDuplicates: ${names.size} contacts, type $type")
         return groups.values.filter { it.size > 1 }.mapTo(ArrayList()) { ids ->
             DuplicateNumberListModel(ids.mapTo(ArrayList()) { id ->
                 ContactModel(

@@ -36,10 +36,6 @@ public class IndividualGroupModel extends FileItem {
         return groupExtension;
     }
 
-    public void setGroupExtension(String groupExtension) {
-        this.groupExtension = groupExtension;
-    }
-
     public String getGroupTag() {
         return groupTag;
     }
@@ -50,10 +46,6 @@ public class IndividualGroupModel extends FileItem {
 
     public ArrayList<Md5Model> getIndividualGrpOfDupes() {
         return individualGrpOfDupes;
-    }
-
-    public void setIndividualGrpOfDupes(ArrayList<Md5Model> individualGrpOfDupes) {
-        this.individualGrpOfDupes = individualGrpOfDupes;
     }
 
     public int getListCount() {

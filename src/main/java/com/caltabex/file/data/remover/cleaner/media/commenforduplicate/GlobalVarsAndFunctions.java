@@ -14,22 +14,23 @@ import com.caltabex.file.data.remover.cleaner.media.model.IndividualGroupVideos;
 import com.caltabex.file.data.remover.cleaner.media.model.OtherItem;
 import com.caltabex.file.data.remover.cleaner.media.model.VideoItem;
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.extension.FileExtensionsKt;
+import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.utils.FileTypesKt;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * State and helpers shared by the older per-type duplicate screens: the grouped scan results, the
  * extensions found, the files marked for deletion with their total size, the texts of the pop-ups
- * and small file helpers. The file helpers the current version also has are taken from
- * ui.duplicatefinder_new.utils.GlobalVarsAndFunctions.
+ * and small file helpers. The extension lists and file helpers the current version also has are
+ * taken from ui.duplicatefinder_new.utils (FileTypes, GlobalVarsAndFunctions).
  */
 public class GlobalVarsAndFunctions {
     public static final int REQUEST_CODE_OPEN_DOCUMENT_TREE = 42;
@@ -107,14 +108,17 @@ public class GlobalVarsAndFunctions {
     public static long size_Of_File_documents = 0;
     public static long size_Of_File_others = 0;
 
-    private static final List<String> PHOTOS_EXTENSIONS = Arrays.asList(".png", ".jpg", ".jpeg", ".gif",
-            ".bmp", ".webp", ".tif", ".tiff", ".raw", ".sr2", ".srf", ".crw", ".nrw", ".cr2", ".psd", ".orf",
-            ".kdc", ".wpg", ".pic", ".pcd", ".dng", ".cpt", ".dwg");
-    private static final List<String> VIDEOS_EXTENSIONS = Arrays.asList(".mp4", ".divx", ".mov", ".asf",
-            ".avi", ".m4v", ".wmv", ".3gp", ".xvid");
-    private static final List<String> AUDIOS_EXTENSIONS = Arrays.asList(".mp3", ".m4a", ".aac", ".wma", ".wav");
-    private static final List<String> DOCUMENTS_EXTENSIONS = Arrays.asList(".doc", ".docx", ".pdf", ".txt",
-            ".rtf", ".ppt", ".pptx", ".xls", ".xlsx", ".xlt", ".xltx", ".csv", ".chm");
+    private static final List<String> PHOTOS_EXTENSIONS = dotted(FileTypesKt.getPhotoExtensions());
+    private static final List<String> VIDEOS_EXTENSIONS = dotted(FileTypesKt.getVideoExtensions());
+    private static final List<String> AUDIOS_EXTENSIONS = dotted(FileTypesKt.getAudioExtensions());
+    private static final List<String> DOCUMENTS_EXTENSIONS = dotted(FileTypesKt.getDocumentExtensions());
+
+    /** FileTypes' extensions, each with its dot, as the callers compare them. */
+    private static List<String> dotted(Set<String> extensions) {
+        List<String> list = new ArrayList<>();
+        for (String extension : extensions) list.add("." + extension);
+        return list;
+    }
 
     public static List<String> getListOfPhotosExtensions() {
         return PHOTOS_EXTENSIONS;
@@ -172,7 +176,7 @@ public class GlobalVarsAndFunctions {
 
     /** Last part of the path: "/a/b.jpg" gives "b.jpg". */
     public static String getFileName(String path) {
-        return path.substring(path.lastIndexOf('/') + 1);
+        return FileTypesKt.filenameFromPath(path);
     }
 
     /** Extension of the file name with its dot, such as ".jpg", or "" when it has none. */

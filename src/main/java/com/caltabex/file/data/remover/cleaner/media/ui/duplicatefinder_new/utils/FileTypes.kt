@@ -4,13 +4,13 @@ import android.webkit.MimeTypeMap
 import java.io.File
 
 // The extensions the app sorts into each type; a file with any other extension is an "other".
-private val photoExtensions = setOf(
+val photoExtensions = setOf(
     "bmp", "jpeg", "jpg", "nrw", "png", "cpt", "cr2", "crw", "dng", "dwg", "gif", "kdc", "orf",
     "pcd", "pic", "psd", "raw", "sr2", "srf", "tif", "tiff", "webp", "wpg"
 )
-private val videoExtensions = setOf("3gp", "asf", "avi", "divx", "m4v", "mov", "mp4", "wmv", "xvid")
-private val audioExtensions = setOf("aac", "m4a", "mp3", "wav", "wma")
-private val documentExtensions = setOf(
+val videoExtensions = setOf("3gp", "asf", "avi", "divx", "m4v", "mov", "mp4", "wmv", "xvid")
+val audioExtensions = setOf("aac", "m4a", "mp3", "wav", "wma")
+val documentExtensions = setOf(
     "chm", "csv", "doc", "docx", "pdf", "ppt", "pptx", "rtf", "txt", "xls", "xlsx", "xlt", "xltx"
 )
 

@@ -1,7 +1,6 @@
 package com.caltabex.file.data.remover.cleaner.media.readingfile
 
 import android.content.Context
-import android.database.DatabaseUtils
 import android.os.AsyncTask
 import android.os.Environment
 import com.caltabex.file.data.remover.cleaner.media.callbacks.SearchListener
@@ -65,12 +64,19 @@ abstract class ReadingAllFiles(
         dbHandler.readableDatabase.rawQuery("SELECT DISTINCT md5, extension FROM allFilesInfoTable", null).use {
             while (it.moveToNext()) keys.add(Pair(it.getString(0), it.getString(1)))
         }
+        // DBHandler runs a group's query as given, with no arguments, so each group's rows are first
+        // copied, with bound values, into a table of their own that the query reads. DBHandler
+        // closes the database after each group, so it is fetched again every time.
+        dbHandler.writableDatabase.execSQL("CREATE TABLE IF NOT EXISTS groupFilesInfoTable(path TEXT, extension TEXT)")
         for ((md5, extension) in keys) {
             if (isStopped()) return false
-            // DBHandler runs the query as given, so the values are quoted and escaped here.
-            val query = "SELECT path, extension FROM allFilesInfoTable WHERE md5 = " +
-                    DatabaseUtils.sqlEscapeString(md5) + " AND extension = " + DatabaseUtils.sqlEscapeString(extension)
-            groupDuplicates(dbHandler, query, md5, extension)
+            val db = dbHandler.writableDatabase
+            db.delete("groupFilesInfoTable", null, null)
+            db.execSQL(
+                "INSERT INTO groupFilesInfoTable SELECT path, extension FROM allFilesInfoTable WHERE md5 = ? AND extension = ?",
+                arrayOf(md5, extension)
+            )
+            groupDuplicates(dbHandler, "SELECT path, extension FROM groupFilesInfoTable", md5, extension)
         }
         setFirstEntryAfterScan()
         return true

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /**
@@ -27,19 +28,27 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // a device always has a storage volume; Robolectric starts with none (the scanners skip
+        // every path containing "cache", so not its own "external-cache")
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("sdcard").toPath())
         val name = System.getProperty("activity").orEmpty()
-        val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else android.content.Intent().setClassName(app, if (name.startsWith(".")) app.packageName + name else name)
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        // a few rounds, so that work handed to background threads (image loading) can come back
-        repeat(10) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        var activity: Activity
+        do {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            // a few rounds, so that work handed to background threads (image loading) can come back
+            repeat(10) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // a screen that finishes and starts another of the app (a scan its results) hands on to it
+            intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null } ?: break
+        } while (activity.isFinishing)
         val root = activity.window.decorView
-        println("== ${type.name}")
+        println("== ${activity.javaClass.name}")
         printTexts(root)
         val width = root.width.takeIf { it > 0 } ?: 1080
         val height = root.height.takeIf { it > 0 } ?: 1920

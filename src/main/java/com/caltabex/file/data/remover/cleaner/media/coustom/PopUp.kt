@@ -199,8 +199,8 @@ class PopUp(private val context: Context, private val activity: Activity) {
     /**
      * Each sorter orders the files inside every group, then the groups by their first file, in the
      * given list itself, and numbers the groups (and their files' group tags) 1, 2, ... in the new
-     * order, so a tag is still its group's place in the list. It returns a copy of the groups with
-     * their own file lists, for the screens to mark and filter.
+     * order, so a tag is still its group's place in the list. It returns a new list of the same
+     * groups, so a mark the screens set on a group stays in the given list too.
      */
     companion object {
         @JvmStatic
@@ -253,12 +253,12 @@ class PopUp(private val context: Context, private val activity: Activity) {
 
         private fun <G, I> sortGroups(
             groups: MutableList<G>, comparator: Comparator<I>, itemsOf: (G) -> MutableList<I>,
-            retag: (G, Int) -> Unit, copy: (G) -> G
+            retag: (G, Int) -> Unit
         ): MutableList<G> {
             groups.forEach { itemsOf(it).sortWith(comparator) }
             groups.sortWith(compareBy(nullsLast(comparator)) { itemsOf(it).firstOrNull() })
             groups.forEachIndexed { index, group -> retag(group, index + 1) }
-            return groups.mapTo(ArrayList()) { copy(it) }
+            return ArrayList(groups)
         }
 
         private fun retagPhotos(group: IndividualGroupPhotos, tag: Int) {
@@ -287,43 +287,18 @@ class PopUp(private val context: Context, private val activity: Activity) {
         }
 
         private fun sortPhotos(groups: MutableList<IndividualGroupPhotos>, comparator: Comparator<ImageItem>) =
-            sortGroups(groups, comparator, { it.individualGrpOfDupes }, { group, tag -> retagPhotos(group, tag) }) {
-                IndividualGroupPhotos().apply {
-                    groupExtension = it.groupExtension; groupTag = it.groupTag; isCheckBox = it.isCheckBox
-                    individualGrpOfDupes = ArrayList(it.individualGrpOfDupes)
-                }
-            }
+            sortGroups(groups, comparator, { it.individualGrpOfDupes }) { group, tag -> retagPhotos(group, tag) }
 
         private fun sortVideos(groups: MutableList<IndividualGroupVideos>, comparator: Comparator<VideoItem>) =
-            sortGroups(groups, comparator, { it.individualGrpOfDupes }, { group, tag -> retagVideos(group, tag) }) {
-                IndividualGroupVideos().apply {
-                    groupExtension = it.groupExtension; groupTag = it.groupTag; isCheckBox = it.isCheckBox
-                    individualGrpOfDupes = ArrayList(it.individualGrpOfDupes)
-                }
-            }
+            sortGroups(groups, comparator, { it.individualGrpOfDupes }) { group, tag -> retagVideos(group, tag) }
 
         private fun sortAudios(groups: MutableList<IndividualGroupAudios>, comparator: Comparator<AudioItem>) =
-            sortGroups(groups, comparator, { it.individualGrpOfDupes }, { group, tag -> retagAudios(group, tag) }) {
-                IndividualGroupAudios().apply {
-                    groupExtension = it.groupExtension; groupTag = it.groupTag; isCheckBox = it.isCheckBox
-                    individualGrpOfDupes = ArrayList(it.individualGrpOfDupes)
-                }
-            }
+            sortGroups(groups, comparator, { it.individualGrpOfDupes }) { group, tag -> retagAudios(group, tag) }
 
         private fun sortDocuments(groups: MutableList<IndividualGroupDocuments>, comparator: Comparator<DocumentItem>) =
-            sortGroups(groups, comparator, { it.individualGrpOfDupes }, { group, tag -> retagDocuments(group, tag) }) {
-                IndividualGroupDocuments().apply {
-                    groupExtension = it.groupExtension; groupTag = it.groupTag; isCheckBox = it.isCheckBox
-                    individualGrpOfDupes = ArrayList(it.individualGrpOfDupes)
-                }
-            }
+            sortGroups(groups, comparator, { it.individualGrpOfDupes }) { group, tag -> retagDocuments(group, tag) }
 
         private fun sortOthers(groups: MutableList<IndividualGroupOthers>, comparator: Comparator<OtherItem>) =
-            sortGroups(groups, comparator, { it.individualGrpOfDupes }, { group, tag -> retagOthers(group, tag) }) {
-                IndividualGroupOthers().apply {
-                    groupExtension = it.groupExtension; groupTag = it.groupTag; isCheckBox = it.isCheckBox
-                    individualGrpOfDupes = ArrayList(it.individualGrpOfDupes)
-                }
-            }
+            sortGroups(groups, comparator, { it.individualGrpOfDupes }) { group, tag -> retagOthers(group, tag) }
     }
 }

@@ -20,6 +20,8 @@ class ReadingAllDucoumntFiles(context: Context?, searchListener: SearchListener)
         DBHandler.totalNumberOfDuplicatesDocuments = 0
     }
 
+    override fun lockedPaths() = DuplicateFileRemoverSharedPreferences.getLockedDocuments(context).mapTo(HashSet()) { it.document }
+
     override fun setFirstEntryAfterScan() {
         DuplicateFileRemoverSharedPreferences.setInitiateRescanAndEnterDocumentPageFirstTimeAfterScan(context, true)
     }

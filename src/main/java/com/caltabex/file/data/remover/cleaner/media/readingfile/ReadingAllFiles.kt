@@ -29,6 +29,9 @@ abstract class ReadingAllFiles(
     /** Clears the results of this type's last scan and DBHandler's counters for it. */
     protected abstract fun resetResults(dbHandler: DBHandler)
 
+    /** The paths the user locked (added to the exceptions) on this type's list screen: the scan leaves them out. */
+    protected open fun lockedPaths(): Set<String> = emptySet()
+
     /** Tells the list screen to sort and mark the new groups on its next start. */
     protected abstract fun setFirstEntryAfterScan()
 
@@ -49,9 +52,11 @@ abstract class ReadingAllFiles(
         dbHandler.clearAllFilesInfoTable()
         resetResults(dbHandler)
         var count = 0
+        val locked = lockedPaths()
         for (file in Environment.getExternalStorageDirectory().walkTopDown()) {
             if (isStopped()) return false
             if (!file.isFile || !isOfType(GlobalVarsAndFunctions.getExtension(file.path).lowercase())) continue
+            if (file.path in locked) continue
             val md5Model = Md5Model()
             md5Model.md5Value = getMD5ValueOfFile(file.path)
             md5Model.filePath = file.path

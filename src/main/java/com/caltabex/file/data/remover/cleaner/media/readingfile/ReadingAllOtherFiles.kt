@@ -33,6 +33,8 @@ class ReadingAllOtherFiles(context: Context?, searchListener: SearchListener) : 
         DBHandler.totalNumberOfDuplicatesOthers = 0
     }
 
+    override fun lockedPaths() = DuplicateFileRemoverSharedPreferences.getLockedOthers(context).mapTo(HashSet()) { it.other }
+
     override fun setFirstEntryAfterScan() {
         DuplicateFileRemoverSharedPreferences.setInitiateRescanAndEnterOtherPageFirstTimeAfterScan(context, true)
     }

@@ -49,5 +49,8 @@ class GroupMarksTest {
         groupBox.performClick()
         assertEquals(listOf(copy.path), marked())
         assertEquals(4L, GlobalVarsAndFunctions.size_Of_File_documents)
+        // the screen sorted the groups on opening; a tap still reaches the groups it rebuilds from
+        groupBox.performClick()
+        assertFalse(GlobalVarsAndFunctions.listOfGroupedDuplicatesDocument.single().isCheckBox)
     }
 }

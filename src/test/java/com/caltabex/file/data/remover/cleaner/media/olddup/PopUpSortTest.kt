@@ -4,7 +4,6 @@ import com.caltabex.file.data.remover.cleaner.media.coustom.PopUp
 import com.caltabex.file.data.remover.cleaner.media.model.ImageItem
 import com.caltabex.file.data.remover.cleaner.media.model.IndividualGroupPhotos
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Test
 
 class PopUpSortTest {
@@ -26,8 +25,6 @@ class PopUpSortTest {
         assertEquals(names(sorted), names(source))
         assertEquals(listOf(1, 2), sorted.map { it.groupTag })
         assertEquals(listOf(2, 2), source[1].individualGrpOfDupes.map { it.imageItemGrpTag })
-        // the copy has its own file lists
-        assertNotSame(source[0].individualGrpOfDupes, sorted[0].individualGrpOfDupes)
 
         assertEquals(listOf(listOf("b.jpg", "A.jpg"), listOf("c.jpg", "d.jpg")), names(PopUp.sortByPhotosDateDescending(groups())))
         assertEquals(listOf(listOf("A.jpg", "b.jpg"), listOf("c.jpg", "d.jpg")), names(PopUp.sortByPhotosNameAscending(groups())))

@@ -72,16 +72,20 @@ class DeleteAndLockTest {
         kept = File(root, "a.pdf").apply { writeText("same text"); setLastModified(1_000_000L) }
         copy = File(root, "Download/a.pdf").apply { parentFile!!.mkdirs(); writeText("same text"); setLastModified(9_000_000L) }
         SingleTonDbHandler._instance = null
+        scan()
+        DuplicateDocumentsActivity.filterListDocuments.clear()
+        Robolectric.buildActivity(DuplicateDocumentsActivity::class.java).setup()
+        waitFor { DuplicateDocumentsActivity.recyclerViewForIndividualGrp?.adapter != null }
+        assertEquals(listOf(copy.path), GlobalVarsAndFunctions.file_to_be_deleted_documents.map { it.document })
+    }
+
+    private fun scan() {
         var finished = false
         ReadingAllDucoumntFiles(app, object : SearchListener {
             override fun checkScanFinish() { finished = true }
             override fun updateUi(vararg count: String) {}
         }).execute()
         waitFor { finished }
-        DuplicateDocumentsActivity.filterListDocuments.clear()
-        Robolectric.buildActivity(DuplicateDocumentsActivity::class.java).setup()
-        waitFor { DuplicateDocumentsActivity.recyclerViewForIndividualGrp?.adapter != null }
-        assertEquals(listOf(copy.path), GlobalVarsAndFunctions.file_to_be_deleted_documents.map { it.document })
     }
 
     /** A phone with an SD card: its app folder comes second, as on a device. */
@@ -130,5 +134,8 @@ class DeleteAndLockTest {
         list.findViewById<android.view.View>(R.id.lock)!!.performClick()
         assertEquals("Please select at least one documents.", ShadowToast.getTextOfLatestToast())
         assertEquals(1, DuplicateFileRemoverSharedPreferences.getLockedDocuments(app).size)
+        // the next scan leaves the locked copy out, so the kept file has no duplicate
+        scan()
+        assertTrue(GlobalVarsAndFunctions.listOfGroupedDuplicatesDocument.isEmpty())
     }
 }

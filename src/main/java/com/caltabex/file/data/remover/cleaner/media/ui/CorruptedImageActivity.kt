@@ -83,7 +83,8 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
             deleteCorrupted()
             SharedPrefs.save(mContext, "delete_corrupt_image", 1)
         }
-        RewardDialog(this@CorruptedImageActivity, onReward)
+        val onClose = { mBinding.recycleCorrupted.suppressLayout(false) }
+        RewardDialog(this@CorruptedImageActivity, onReward, onClose)
     }
 
 
@@ -498,6 +499,7 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
                             )
                         )
                     } else {
+                        mBinding.recycleCorrupted.suppressLayout(false)
                         Toast.makeText(this, "Please Select at least one item", Toast.LENGTH_SHORT).show()
                     }
                     return@setOnClickListener

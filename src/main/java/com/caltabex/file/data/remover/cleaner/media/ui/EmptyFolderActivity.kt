@@ -49,7 +49,7 @@ class EmptyFolderActivity : BaseBindingActivity<ActivityEmptyFolderBinding>(), V
         deleteFolder()
         SharedPrefs.save(this, "delete_empty_folder", 1)
         Log.e(mTAG, "initActions:" + SharedPrefs.getInt(this, "delete_empty_folder", 1)+" ")
-    }) }
+    }, onDialogClose = { mBinding.scanEmptyFolder.suppressLayout(false) }) }
 
 
 
@@ -158,8 +158,8 @@ class EmptyFolderActivity : BaseBindingActivity<ActivityEmptyFolderBinding>(), V
             }
 
             mLastClickTime = SystemClock.elapsedRealtime()
-            // Row layout stays frozen while a dialog is pending. deleteFolder unfreezes it, and on
-            // the reward path that happens only from the reward callback.
+            // Row layout stays frozen while a dialog is pending. deleteFolder unfreezes it; on the
+            // reward path the reward callback or the dialog's close icon does.
             mBinding.scanEmptyFolder.suppressLayout(true)
 
             Log.e(mTAG, "initActions: 11111 :"+AdsManager(this).isNeedToShowAds() )
@@ -203,11 +203,13 @@ class EmptyFolderActivity : BaseBindingActivity<ActivityEmptyFolderBinding>(), V
     inner class DeleteEmptyFolder : AsyncTask<String?, String?, String?>() {
 
         override fun doInBackground(vararg params: String?): String? {
-            // File.delete removes a directory only when it is empty. Its result is ignored, so the
-            // row is dropped whether or not the folder went away. A null path throws here.
+            // File.delete removes a directory only when it is empty, so the empty folders inside a
+            // listed one go first; files are never removed. Its result is ignored, so the row is
+            // dropped whether or not the folder went away. A null path throws here.
             for (fileModel in mEmptyFolderAdapter.selectedCounted) {
                 val file = File(fileModel.path!!)
                 if (file.exists()) {
+                    file.walkBottomUp().filter { it != file && it.isDirectory }.forEach { it.delete() }
                     file.delete()
                 }
                 // The list backs the adapter, so removal is posted to the UI thread. These posts

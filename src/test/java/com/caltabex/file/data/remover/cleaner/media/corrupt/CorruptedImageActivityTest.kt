@@ -147,11 +147,13 @@ class CorruptedImageActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is RewardDialog && dialog.isShowing)
         assertTrue(corrupt.all { it.exists() })
-        dialog.dismiss()
+        dialog.findViewById<View>(R.id.iv_close).performClick()
+        assertFalse(list.isLayoutSuppressed)
 
         click(R.id.ll_select_all)
         click(R.id.cardView_delete)
         assertEquals("Please Select at least one item", ShadowToast.getTextOfLatestToast())
+        assertFalse(list.isLayoutSuppressed)
         assertEquals(4, SharedPrefs.getInt(app, "delete_corrupt_image", 1))
     }
 

@@ -231,4 +231,26 @@ class DuplicateItemsActivityTest {
         assertEquals("content", viewer.data!!.scheme)
         assertEquals("com.caltabex.file.data.remover.cleaner.media.provider", viewer.data!!.authority)
     }
+
+    @Test
+    fun anEarnedRewardDeletesAndAGateThatStopsFreesTheList() {
+        val files = writeFiles()
+        SharedPrefs.save(app, "deleteimage", 4)
+        start()
+        click(R.id.cardView_delete)
+        dialogClick(R.id.iv_close)
+        assertFalse(list.isLayoutSuppressed)
+        click(R.id.ll_select_all)
+        click(R.id.cardView_delete) // nothing selected
+        assertFalse(list.isLayoutSuppressed)
+        click(R.id.ll_select_all)
+        click(R.id.cardView_delete)
+        idle(1600)
+        (ShadowDialog.getLatestDialog() as RewardDialog).onDismiss() // the dialog's ad was watched
+        dialogClick(R.id.dialog_ok)
+        waitFor { ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_rescan) != null }
+        assertEquals(4, files.values.count { it.exists() })
+        assertEquals(2, SharedPrefs.getInt(app, "deleteimage", 1))
+        assertEquals("0 KB", text(R.id.marked))
+    }
 }

@@ -83,22 +83,21 @@ class EmptyFolderTest {
     }
 
     @Test
-    fun scanListsEmptyAndNestedEmptyFoldersChildrenFirstSkippingIgnoredAndHidden() {
+    fun scanListsTheTopOfEachEmptyTreeSkippingIgnoredAndHidden() {
         val intent = scan()
         assertEquals(EmptyFolderActivity::class.java.name, intent.component!!.className)
         val list: ArrayList<EmptyFolderModel> = Gson().fromJson(
             intent.getStringExtra("mEmptyFolderListFinal"), object : TypeToken<ArrayList<EmptyFolderModel>>() {}.type
         )
         val paths = list.map { it.path }
-        assertEquals(empty.toSet(), paths.toSet())
-        assertTrue(paths.indexOf(empty[1]) < paths.indexOf(empty[2]) && paths.indexOf(empty[2]) < paths.indexOf(empty[3]))
+        assertEquals(setOf(empty[0], empty[3], empty[4]), paths.toSet())
     }
 
     @Test
     fun reviewSelectsAllRowsAndFollowsTheSevenDayRule() {
         val activity = open(scan())
-        assertEquals("5  Empty Folder", activity.v<TextView>(R.id.dupes_found).text.toString())
-        assertEquals("(5 Items)", activity.v<TextView>(R.id.item_count).text.toString())
+        assertEquals("3  Empty Folder", activity.v<TextView>(R.id.dupes_found).text.toString())
+        assertEquals("(3 Items)", activity.v<TextView>(R.id.item_count).text.toString())
         click(activity.v(R.id.ll_select_all))
         assertEquals(View.GONE, activity.v<View>(R.id.item_count).visibility)
         val rows = activity.v<RecyclerView>(R.id.scan_Empty_Folder)
@@ -136,7 +135,10 @@ class EmptyFolderTest {
         click(activity.v(R.id.cardView_delete))
         val reward = ShadowDialog.getLatestDialog() as RewardDialog
         assertTrue(empty.all { File(it).exists() })
+        click(reward.v(R.id.iv_close))
+        assertFalse(activity.v<RecyclerView>(R.id.scan_Empty_Folder).isLayoutSuppressed)
 
+        click(activity.v(R.id.cardView_delete))
         reward.onDismiss()
         shadowOf(Looper.getMainLooper()).idle()
         confirm()

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -36,6 +37,7 @@ class JunkActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var root: File
     private lateinit var activity: JunkActivity
+    private lateinit var controller: ActivityController<JunkActivity>
 
     private fun file(path: String, text: String = "x".repeat(100)) =
         File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
@@ -50,14 +52,17 @@ class JunkActivityTest {
         file("Android/data/com.kept.app/files/keep.bin")
         file("Logs/run.log"); file("c.tmp")
         file("Notes/empty.txt", ""); File(root, "EmptyDir").mkdirs()
-        file(".Trash/old.jpg")
+        file("Android/data/com.kept.app/cache/old.jpg")
         file("photo.jpg")
+        // not junk: a document under a cache folder, a name starting with ~, .nomedia
+        file("Documents/cache/contract.pdf"); file("Documents/~draft.txt"); file("Pictures/.nomedia", "")
     }
 
     private fun <T : View> v(id: Int): T = activity.findViewById<T>(id)!!
 
     private fun start() {
-        activity = Robolectric.buildActivity(JunkActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(JunkActivity::class.java).setup()
+        activity = controller.get()
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (v<View>(R.id.svJunkCalculated).visibility == View.VISIBLE) return
@@ -91,6 +96,7 @@ class JunkActivityTest {
 
     @Test
     fun scanSortsTheTreeIntoTheFiveSections() {
+        SharedPrefs.save(app, "scanLocation", "") // Settings' "external" with no removable volume
         start()
         assertEquals("APK files (2)", text(R.id.tvApksHead))
         // the leftover folder with all it holds, contents first
@@ -128,13 +134,16 @@ class JunkActivityTest {
 
     @Test
     fun cleanDeletesTheSelectionAndShowsTheSizeFreed() {
+        SharedPrefs.saveBoolean(app, SharedPrefs.IS_SUBSCRIBED, true)
+        SharedPrefs.save(app, SharedPrefs.DELETE_CLEAN, 4)
         start()
         click(R.id.ivTrashSelectClick)
         click(R.id.btnScan)
         assertEquals(View.VISIBLE, v<View>(R.id.layoutJunkFinishedRoot).visibility)
         assertEquals("500.00 B", text(R.id.txt_cleaned))
         waitGone("Download/a.apk", "b.xapk", "Android/data/com.gone.app", "Logs/run.log", "c.tmp", "Notes/empty.txt", "EmptyDir")
-        assertTrue(File(root, ".Trash/old.jpg").exists() && File(root, "photo.jpg").exists())
+        assertTrue(listOf("Android/data/com.kept.app/cache/old.jpg", "photo.jpg", "Documents/cache/contract.pdf",
+            "Documents/~draft.txt", "Pictures/.nomedia").all { File(root, it).exists() })
         assertTrue(File(root, "Android/data/com.kept.app/files/keep.bin").exists())
         assertTrue(SharedPrefs.getLong(app, SharedPrefs.JUNK_LAST_CLEANED_TIME) > 0)
         assertTrue(SharedPrefs.getApkList(app).isEmpty())
@@ -154,6 +163,9 @@ class JunkActivityTest {
         click(R.id.btnScan)
         val reward = ShadowDialog.getLatestDialog() as RewardDialog
         assertTrue(File(root, "b.xapk").exists())
+        SharedPrefs.saveBoolean(app, SharedPrefs.IS_SUBSCRIBED, true) // subscribed from the dialog
+        controller.pause().resume()
+        assertFalse(reward.isShowing)
         reward.onDismiss()
         waitGone("Download/a.apk", "b.xapk")
         assertTrue(File(root, "c.tmp").exists())

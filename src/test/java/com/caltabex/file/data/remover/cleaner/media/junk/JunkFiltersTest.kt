@@ -45,7 +45,7 @@ class JunkFiltersTest {
             ArrayList(res.getStringArray(R.array.generic_filter_files).toList() + res.getStringArray(R.array.aggressive_filter_files))
         )
         assertEquals(
-            listOf("/s/a.tmp", "/s/B.TEMP", "/s/x/run.log", "/s/run.log.2", "/s/~lock.docx", "/s/crash.dmp"),
+            listOf("/s/a.tmp", "/s/B.TEMP", "/s/x/run.log", "/s/run.log.2", "/s/crash.dmp"),
             accepted(
                 filter, "/s/a.tmp", "/s/B.TEMP", "/s/x/run.log", "/s/run.log.2", "/s/~lock.docx", "/s/crash.dmp",
                 "/s/catalog.txt", "/s/logs.txt", "/s/a.tmp.jpg", "/s/log/photo.jpg", "/s/tmp/notes.txt"

@@ -2,7 +2,6 @@ package com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.acti
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
@@ -43,17 +42,13 @@ import com.caltabex.file.data.remover.cleaner.media.utils.SharedPrefs
 import com.caltabex.file.data.remover.cleaner.media.utils.asyncBackgroundWork
 import com.caltabex.file.data.remover.cleaner.media.utils.isTiramisuPlus
 import com.caltabex.file.data.remover.cleaner.media.utils.mainscope
-import com.example.app.ads.helper.adUnit
 import com.example.app.ads.helper.nativead.NativeAdModelHelper
 import com.example.app.ads.helper.purchase.AdsManager
-import com.example.app.ads.helper.setNoNeedToShowTestAds
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -142,7 +137,8 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
             }
             mLastClickTime = SystemClock.elapsedRealtime()
             // The grid is frozen while the delete flow decides what to do. deleteDuplicates lifts
-            // the freeze before it shows the confirmation.
+            // the freeze before it shows the confirmation, as do the reward gate's close icon and
+            // its nothing-selected message.
             mBinding.recyclerViewImages.suppressLayout(true)
 
             when(checkType){
@@ -169,6 +165,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                                 )
                                 return@setOnClickListener
                             }else{
+                                mBinding.recyclerViewImages.suppressLayout(false)
                                 Toast.makeText(
                                     this, "Please Select at least one item", Toast.LENGTH_SHORT
                                 ).show()
@@ -197,6 +194,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                                 )
                                 return@setOnClickListener
                             }else {
+                                mBinding.recyclerViewImages.suppressLayout(false)
                                 Toast.makeText(
                                     this, "Please Select at least one item", Toast.LENGTH_SHORT
                                 ).show()
@@ -226,6 +224,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                                 )
                                 return@setOnClickListener
                             }else{
+                                mBinding.recyclerViewImages.suppressLayout(false)
                                 Toast.makeText(
                                     this, "Please Select at least one item", Toast.LENGTH_SHORT
                                 ).show()
@@ -257,6 +256,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                                 )
                                 return@setOnClickListener
                             } else {
+                                mBinding.recyclerViewImages.suppressLayout(false)
                                 Toast.makeText(
                                     this, "Please Select at least one item", Toast.LENGTH_SHORT
                                 ).show()
@@ -286,6 +286,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                                 )
                                 return@setOnClickListener
                             }else{
+                                mBinding.recyclerViewImages.suppressLayout(false)
                                 Toast.makeText(
                                     this, "Please Select at least one item", Toast.LENGTH_SHORT
                                 ).show()
@@ -604,6 +605,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                     mainscope.launch {
                         mIndividualAdapter?.notifyDataSetChanged()
                         mBinding.dupesFound.text = "$mDuplicateFound Duplicate Found"
+                        mBinding.marked.text = "" + getReadableFileSize(mSize)
                     }
 
                     // Files are deleted from disk one by one by path, after the in-memory list has
@@ -1151,6 +1153,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
         RewardDialog(
             this@DuplicateItemsActivity,
             onDialogClose = {
+                mBinding.recyclerViewImages.suppressLayout(false)
                 val time = SystemClock.elapsedRealtime()
                 if (time - mLastClickTime < 1000) {
                     return@RewardDialog
@@ -1163,205 +1166,180 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                     return@RewardDialog
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
-                mainscope.launch {
-                    async {
-                        // Test ads are switched off, and there is a 100 ms delay before the
-                        // rewarded ad is requested.
-                        mContext.setNoNeedToShowTestAds()
-                        delay(100)
-                        mContext.adUnit.showRewardedAd(
-                            this@DuplicateItemsActivity as Activity,
-                            preLoadInterstitialCall = {
-                                Log.e(TAG, "onCreateDialog: preload")
-                            },
-                            onAdClicked = {
-                                Log.e(TAG, "Reward clicked: ")
-                            },
-                            adDismissedFullScreenContent = {
-                                Log.e(TAG, "onCreateDialog:Im on resume function ")
-                            },
-                            rewardAction = {
-
-                                when(checkType){
-                                    // The reward resets this type's counter to 1, but only when it
-                                    // is at 4 and something is selected. The deletion itself
-                                    // happens in rewardOnAdDismissAction after the ad closes.
-                                    1 -> {
-                                        if (SharedPrefs.getInt(
-                                                mContext,
-                                                "deleteimage",
-                                                1
-                                            ) == 4
-                                        ) {
-                                            Log.e(
-                                                TAG,
-                                                "initActions: rewardAction==>${mSelectionCount} "
-                                            )
-                                            if (mSelectionCount != 0) {
-                                                // The reward notification is sent only when
-                                                // POST_NOTIFICATIONS has been granted.
-                                                if(ActivityCompat.checkSelfPermission(
-                                                        mContext,
-                                                        Manifest.permission.POST_NOTIFICATIONS
-                                                    )== PackageManager.PERMISSION_GRANTED){
-                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
-                                                }
-
-                                                SharedPrefs.save(
-                                                    mContext, "deleteimage", 1
-                                                )
-                                                Log.e(
-                                                    TAG,
-                                                    "initActions: access:deleteImageCount ${
-                                                        SharedPrefs.getInt(
-                                                            mContext,
-                                                            "deleteimage",
-                                                            1
-                                                        )
-                                                    }"
-                                                )
-
-                                            }
-                                        }
-                                    }
-                                    2 -> {
-                                        if (SharedPrefs.getInt(
-                                                mContext,
-                                                "deletevideo",
-                                                1
-                                            ) == 4
-                                        ) {
-                                            if (mSelectionCount != 0) {
-                                                if(ActivityCompat.checkSelfPermission(
-                                                        mContext,
-                                                        Manifest.permission.POST_NOTIFICATIONS
-                                                    )== PackageManager.PERMISSION_GRANTED){
-                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
-                                                }
-
-                                                SharedPrefs.save(
-                                                    mContext, "deletevideo", 1
-                                                )
-                                                Log.e(
-                                                    TAG,
-                                                    "initActions: access: deleteVideoCount ${
-                                                        SharedPrefs.getInt(
-                                                            mContext,
-                                                            "deletevideo",
-                                                            1
-                                                        )
-                                                    }"
-                                                )
-
-                                            }
-                                        }
-                                    }
-                                    3 -> {
-                                        if (SharedPrefs.getInt(
-                                                mContext,
-                                                "deleteaudio",
-                                                1
-                                            ) == 4
-                                        ) {
-                                            if (mSelectionCount != 0) {
-                                                if(ActivityCompat.checkSelfPermission(
-                                                        mContext,
-                                                        Manifest.permission.POST_NOTIFICATIONS
-                                                    )== PackageManager.PERMISSION_GRANTED){
-                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
-                                                }
-
-                                                SharedPrefs.save(
-                                                    mContext, "deleteaudio", 1
-                                                )
-                                                Log.e(
-                                                    TAG,
-                                                    "initActions: access: deleteAudioCount ${
-                                                        SharedPrefs.getInt(
-                                                            mContext,
-                                                            "deleteaudio",
-                                                            1
-                                                        )
-                                                    }"
-                                                )
-
-                                            }
-                                        }
-                                    }
-                                    4 -> {
-                                        if (SharedPrefs.getInt(
-                                                mContext,
-                                                "deletedocument",
-                                                1
-                                            ) == 4
-                                        ) {
-                                            if (mSelectionCount != 0) {
-                                                if(ActivityCompat.checkSelfPermission(
-                                                        mContext,
-                                                        Manifest.permission.POST_NOTIFICATIONS
-                                                    )== PackageManager.PERMISSION_GRANTED){
-                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
-                                                }
-
-                                                SharedPrefs.save(
-                                                    mContext,
-                                                    "deletedocument",
-                                                    1
-                                                )
-                                                Log.e(
-                                                    TAG,
-                                                    "initActions: access:deleteDocumentCount ${
-                                                        SharedPrefs.getInt(
-                                                            mContext,
-                                                            "deletedocument",
-                                                            1
-                                                        )
-                                                    }"
-                                                )
-
-                                            }
-
-                                        }
-                                    }
-                                    5 -> {
-                                        if (SharedPrefs.getInt(
-                                                mContext,
-                                                "deleteother",
-                                                1
-                                            ) == 4
-                                        ) {
-                                            if (mSelectionCount != 0) {
-                                                if(ActivityCompat.checkSelfPermission(
-                                                        mContext,
-                                                        Manifest.permission.POST_NOTIFICATIONS
-                                                    )== PackageManager.PERMISSION_GRANTED){
-                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
-                                                }
-                                                SharedPrefs.save(
-                                                    mContext, "deleteother", 1
-                                                )
-                                                Log.e(
-                                                    TAG,
-                                                    "initActions: access:deleteOtherCount ${
-                                                        SharedPrefs.getInt(
-                                                            mContext,
-                                                            "deleteother",
-                                                            1
-                                                        )
-                                                    }"
-                                                )
-
-                                            }
-                                        }
-                                    }
+                // The dialog calls this once its rewarded ad has been earned.
+                when(checkType){
+                    // The reward resets this type's counter to 1, but only when it
+                    // is at 4 and something is selected. The deletion follows.
+                    1 -> {
+                        if (SharedPrefs.getInt(
+                                mContext,
+                                "deleteimage",
+                                1
+                            ) == 4
+                        ) {
+                            Log.e(
+                                TAG,
+                                "initActions: rewardAction==>${mSelectionCount} "
+                            )
+                            if (mSelectionCount != 0) {
+                                // The reward notification is sent only when
+                                // POST_NOTIFICATIONS has been granted.
+                                if(ActivityCompat.checkSelfPermission(
+                                        mContext,
+                                        Manifest.permission.POST_NOTIFICATIONS
+                                    )== PackageManager.PERMISSION_GRANTED){
+                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
                                 }
-                            },
-                            rewardOnAdDismissAction = {
-                                deleteDuplicates()
+
+                                SharedPrefs.save(
+                                    mContext, "deleteimage", 1
+                                )
+                                Log.e(
+                                    TAG,
+                                    "initActions: access:deleteImageCount ${
+                                        SharedPrefs.getInt(
+                                            mContext,
+                                            "deleteimage",
+                                            1
+                                        )
+                                    }"
+                                )
+
                             }
-                        )
+                        }
+                    }
+                    2 -> {
+                        if (SharedPrefs.getInt(
+                                mContext,
+                                "deletevideo",
+                                1
+                            ) == 4
+                        ) {
+                            if (mSelectionCount != 0) {
+                                if(ActivityCompat.checkSelfPermission(
+                                        mContext,
+                                        Manifest.permission.POST_NOTIFICATIONS
+                                    )== PackageManager.PERMISSION_GRANTED){
+                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                }
+
+                                SharedPrefs.save(
+                                    mContext, "deletevideo", 1
+                                )
+                                Log.e(
+                                    TAG,
+                                    "initActions: access: deleteVideoCount ${
+                                        SharedPrefs.getInt(
+                                            mContext,
+                                            "deletevideo",
+                                            1
+                                        )
+                                    }"
+                                )
+
+                            }
+                        }
+                    }
+                    3 -> {
+                        if (SharedPrefs.getInt(
+                                mContext,
+                                "deleteaudio",
+                                1
+                            ) == 4
+                        ) {
+                            if (mSelectionCount != 0) {
+                                if(ActivityCompat.checkSelfPermission(
+                                        mContext,
+                                        Manifest.permission.POST_NOTIFICATIONS
+                                    )== PackageManager.PERMISSION_GRANTED){
+                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                }
+
+                                SharedPrefs.save(
+                                    mContext, "deleteaudio", 1
+                                )
+                                Log.e(
+                                    TAG,
+                                    "initActions: access: deleteAudioCount ${
+                                        SharedPrefs.getInt(
+                                            mContext,
+                                            "deleteaudio",
+                                            1
+                                        )
+                                    }"
+                                )
+
+                            }
+                        }
+                    }
+                    4 -> {
+                        if (SharedPrefs.getInt(
+                                mContext,
+                                "deletedocument",
+                                1
+                            ) == 4
+                        ) {
+                            if (mSelectionCount != 0) {
+                                if(ActivityCompat.checkSelfPermission(
+                                        mContext,
+                                        Manifest.permission.POST_NOTIFICATIONS
+                                    )== PackageManager.PERMISSION_GRANTED){
+                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                }
+
+                                SharedPrefs.save(
+                                    mContext,
+                                    "deletedocument",
+                                    1
+                                )
+                                Log.e(
+                                    TAG,
+                                    "initActions: access:deleteDocumentCount ${
+                                        SharedPrefs.getInt(
+                                            mContext,
+                                            "deletedocument",
+                                            1
+                                        )
+                                    }"
+                                )
+
+                            }
+
+                        }
+                    }
+                    5 -> {
+                        if (SharedPrefs.getInt(
+                                mContext,
+                                "deleteother",
+                                1
+                            ) == 4
+                        ) {
+                            if (mSelectionCount != 0) {
+                                if(ActivityCompat.checkSelfPermission(
+                                        mContext,
+                                        Manifest.permission.POST_NOTIFICATIONS
+                                    )== PackageManager.PERMISSION_GRANTED){
+                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                }
+                                SharedPrefs.save(
+                                    mContext, "deleteother", 1
+                                )
+                                Log.e(
+                                    TAG,
+                                    "initActions: access:deleteOtherCount ${
+                                        SharedPrefs.getInt(
+                                            mContext,
+                                            "deleteother",
+                                            1
+                                        )
+                                    }"
+                                )
+
+                            }
+                        }
                     }
                 }
+                deleteDuplicates()
             }
         )
     }

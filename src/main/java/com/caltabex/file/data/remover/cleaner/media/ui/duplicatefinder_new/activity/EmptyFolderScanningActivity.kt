@@ -101,9 +101,9 @@ class EmptyFolderScanningActivity : BaseBindingActivity<ActivityDuplicateItemBin
     }
 
     /**
-     * Returns true when dir holds nothing but empty folders. Those folders are listed children
-     * first, so deleting the list in order empties nested ones too. Folders the duplicate scan
-     * skips, ignored folders and files all count as content.
+     * Returns true when dir holds nothing but empty folders. Only the top folder of such a tree is
+     * listed; its delete removes the empty folders inside. Folders the duplicate scan skips,
+     * ignored folders and files all count as content.
      */
     private fun getEmptyFolders(dir: File, isRoot: Boolean = true): Boolean {
         val listOfFiles = dir.listFiles() ?: return false
@@ -123,6 +123,7 @@ class EmptyFolderScanningActivity : BaseBindingActivity<ActivityDuplicateItemBin
         cnt++
         mainscope.launch { updateCount(cnt) }
         if (isEmpty && !isRoot && dir.absolutePath.contains(pathFrom)) {
+            mEmptyFolderList.removeAll { it.startsWith(dir.absolutePath + "/") }
             mEmptyFolderList.add(dir.absolutePath)
         }
         return isEmpty

@@ -97,10 +97,16 @@ class JunkActivity : AppCompatActivity(), SelectAll {
                 mRewardDialog.showRewardDialog()
             } else {
                 performClean()
+                if (SharedPrefs.getInt(this, SharedPrefs.DELETE_CLEAN, 1) == 4) SharedPrefs.save(this, SharedPrefs.DELETE_CLEAN, 1)
                 SharedPrefs.save(this, SharedPrefs.DELETE_CLEAN, SharedPrefs.getInt(this, SharedPrefs.DELETE_CLEAN, 1) + 1)
             }
         }
         scanJunk()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!AdsManager(this).isNeedToShowAds()) mRewardDialog.dismissDialog()
     }
 
     private fun sizeText(size: Double): String {
@@ -111,6 +117,7 @@ class JunkActivity : AppCompatActivity(), SelectAll {
     private fun scanJunk() {
         val root = File(
             SharedPrefs.getString(this, "scanLocation", Environment.getExternalStorageDirectory().toString())!!
+                .ifEmpty { Environment.getExternalStorageDirectory().toString() }
         )
         val apkFilter = AllPackagesFilter()
         val uninstalledFilter = AllUninstalledFilter(
@@ -145,11 +152,10 @@ class JunkActivity : AppCompatActivity(), SelectAll {
             } else when {
                 apkFilter.accept(file) -> apks.add(model(file))
                 tempFilter.accept(file) -> temps.add(model(file))
-                // Trash: files the media store has trashed, and the contents of trash and cache
-                // folders.
-                file.name.startsWith(".trashed-") || file.path.lowercase().split("/")
-                    .any { it == ".trash" || it == "cache" || it == ".cache" } -> trash.add(model(file))
-                file.length() == 0L -> empties.add(model(file))
+                // Trash: files the media store has trashed, and app caches in Android/data.
+                file.name.startsWith(".trashed-") ||
+                    file.path.contains(Regex("/Android/data/[^/]+/cache/")) -> trash.add(model(file))
+                file.length() == 0L && file.name != ".nomedia" -> empties.add(model(file))
             }
         }
 

@@ -47,8 +47,9 @@ class IndividualPhotosAdapter(
         holder.grid.adapter = GridPhotosAdapter(
             context, activity, imagesMarkedListener, group, files, holder.checkBox, imageLoader, options
         )
-        // The grid sits in a scrolling list, so it is as tall as all its rows of 110dp cells.
+        // The grid sits in a scrolling list, so it is as tall as all its rows of 150dp cells (a
+        // 100dp photo above its 48dp check box).
         holder.grid.layoutParams.height =
-            ((files.size + 2) / 3 * 110 * context.resources.displayMetrics.density).toInt()
+            ((files.size + 2) / 3 * 150 * context.resources.displayMetrics.density).toInt()
     }
 }

@@ -3,8 +3,10 @@ package com.caltabex.file.data.remover.cleaner.media.duplicate
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltabex.file.data.remover.cleaner.media.R
@@ -146,6 +148,17 @@ class DuplicateItemsActivityTest {
         click(R.id.ll_select_all)
         assertEquals("(3 Items)", text(R.id.item_count))
         assertEquals(marked, text(R.id.marked))
+    }
+
+    @Test
+    fun checkedAndUncheckedFilesShowDifferentMarks() {
+        writeFiles()
+        start()
+        fun mark(name: String) = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).also {
+            row(name).findViewById<ImageView>(R.id.individualcheckbox).drawable.current.run { setBounds(0, 0, 48, 48); draw(Canvas(it)) }
+        }
+        val (on, off) = listOf("a.png", "b.png").partition { it in checked() }
+        assertFalse(mark(on.single()).sameAs(mark(off.single())))
     }
 
     @Test

@@ -77,6 +77,7 @@ class DuplicateContactScanningActivity : BaseBindingActivity<ActivityDuplicateCo
             mLastClickTime = SystemClock.elapsedRealtime()
             onBackPressedDispatcher.onBackPressed()
         }
+        mBinding.contactToolbar.ivRescan.visibility = View.VISIBLE
         mBinding.contactToolbar.ivRescan.setOnClickListener { scanContacts() }
         mBinding.llSelectionContact.setOnClickListener { dialogSelection() }
         mBinding.llSelectAll.setOnClickListener {

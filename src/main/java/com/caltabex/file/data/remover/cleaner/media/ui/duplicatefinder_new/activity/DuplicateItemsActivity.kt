@@ -1167,179 +1167,179 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
                 // The dialog calls this once its rewarded ad has been earned.
-                when(checkType){
-                    // The reward resets this type's counter to 1, but only when it
-                    // is at 4 and something is selected. The deletion follows.
-                    1 -> {
-                        if (SharedPrefs.getInt(
-                                mContext,
-                                "deleteimage",
-                                1
-                            ) == 4
-                        ) {
-                            Log.e(
-                                TAG,
-                                "initActions: rewardAction==>${mSelectionCount} "
-                            )
-                            if (mSelectionCount != 0) {
-                                // The reward notification is sent only when
-                                // POST_NOTIFICATIONS has been granted.
-                                if(ActivityCompat.checkSelfPermission(
-                                        mContext,
-                                        Manifest.permission.POST_NOTIFICATIONS
-                                    )== PackageManager.PERMISSION_GRANTED){
-                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                when(checkType){
+                                    // The reward resets this type's counter to 1, but only when it
+                                    // is at 4 and something is selected. The deletion follows.
+                                    1 -> {
+                                        if (SharedPrefs.getInt(
+                                                mContext,
+                                                "deleteimage",
+                                                1
+                                            ) == 4
+                                        ) {
+                                            Log.e(
+                                                TAG,
+                                                "initActions: rewardAction==>${mSelectionCount} "
+                                            )
+                                            if (mSelectionCount != 0) {
+                                                // The reward notification is sent only when
+                                                // POST_NOTIFICATIONS has been granted.
+                                                if(ActivityCompat.checkSelfPermission(
+                                                        mContext,
+                                                        Manifest.permission.POST_NOTIFICATIONS
+                                                    )== PackageManager.PERMISSION_GRANTED){
+                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                                }
+
+                                                SharedPrefs.save(
+                                                    mContext, "deleteimage", 1
+                                                )
+                                                Log.e(
+                                                    TAG,
+                                                    "initActions: access:deleteImageCount ${
+                                                        SharedPrefs.getInt(
+                                                            mContext,
+                                                            "deleteimage",
+                                                            1
+                                                        )
+                                                    }"
+                                                )
+
+                                            }
+                                        }
+                                    }
+                                    2 -> {
+                                        if (SharedPrefs.getInt(
+                                                mContext,
+                                                "deletevideo",
+                                                1
+                                            ) == 4
+                                        ) {
+                                            if (mSelectionCount != 0) {
+                                                if(ActivityCompat.checkSelfPermission(
+                                                        mContext,
+                                                        Manifest.permission.POST_NOTIFICATIONS
+                                                    )== PackageManager.PERMISSION_GRANTED){
+                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                                }
+
+                                                SharedPrefs.save(
+                                                    mContext, "deletevideo", 1
+                                                )
+                                                Log.e(
+                                                    TAG,
+                                                    "initActions: access: deleteVideoCount ${
+                                                        SharedPrefs.getInt(
+                                                            mContext,
+                                                            "deletevideo",
+                                                            1
+                                                        )
+                                                    }"
+                                                )
+
+                                            }
+                                        }
+                                    }
+                                    3 -> {
+                                        if (SharedPrefs.getInt(
+                                                mContext,
+                                                "deleteaudio",
+                                                1
+                                            ) == 4
+                                        ) {
+                                            if (mSelectionCount != 0) {
+                                                if(ActivityCompat.checkSelfPermission(
+                                                        mContext,
+                                                        Manifest.permission.POST_NOTIFICATIONS
+                                                    )== PackageManager.PERMISSION_GRANTED){
+                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                                }
+
+                                                SharedPrefs.save(
+                                                    mContext, "deleteaudio", 1
+                                                )
+                                                Log.e(
+                                                    TAG,
+                                                    "initActions: access: deleteAudioCount ${
+                                                        SharedPrefs.getInt(
+                                                            mContext,
+                                                            "deleteaudio",
+                                                            1
+                                                        )
+                                                    }"
+                                                )
+
+                                            }
+                                        }
+                                    }
+                                    4 -> {
+                                        if (SharedPrefs.getInt(
+                                                mContext,
+                                                "deletedocument",
+                                                1
+                                            ) == 4
+                                        ) {
+                                            if (mSelectionCount != 0) {
+                                                if(ActivityCompat.checkSelfPermission(
+                                                        mContext,
+                                                        Manifest.permission.POST_NOTIFICATIONS
+                                                    )== PackageManager.PERMISSION_GRANTED){
+                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                                }
+
+                                                SharedPrefs.save(
+                                                    mContext,
+                                                    "deletedocument",
+                                                    1
+                                                )
+                                                Log.e(
+                                                    TAG,
+                                                    "initActions: access:deleteDocumentCount ${
+                                                        SharedPrefs.getInt(
+                                                            mContext,
+                                                            "deletedocument",
+                                                            1
+                                                        )
+                                                    }"
+                                                )
+
+                                            }
+
+                                        }
+                                    }
+                                    5 -> {
+                                        if (SharedPrefs.getInt(
+                                                mContext,
+                                                "deleteother",
+                                                1
+                                            ) == 4
+                                        ) {
+                                            if (mSelectionCount != 0) {
+                                                if(ActivityCompat.checkSelfPermission(
+                                                        mContext,
+                                                        Manifest.permission.POST_NOTIFICATIONS
+                                                    )== PackageManager.PERMISSION_GRANTED){
+                                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
+                                                }
+                                                SharedPrefs.save(
+                                                    mContext, "deleteother", 1
+                                                )
+                                                Log.e(
+                                                    TAG,
+                                                    "initActions: access:deleteOtherCount ${
+                                                        SharedPrefs.getInt(
+                                                            mContext,
+                                                            "deleteother",
+                                                            1
+                                                        )
+                                                    }"
+                                                )
+
+                                            }
+                                        }
+                                    }
                                 }
-
-                                SharedPrefs.save(
-                                    mContext, "deleteimage", 1
-                                )
-                                Log.e(
-                                    TAG,
-                                    "initActions: access:deleteImageCount ${
-                                        SharedPrefs.getInt(
-                                            mContext,
-                                            "deleteimage",
-                                            1
-                                        )
-                                    }"
-                                )
-
-                            }
-                        }
-                    }
-                    2 -> {
-                        if (SharedPrefs.getInt(
-                                mContext,
-                                "deletevideo",
-                                1
-                            ) == 4
-                        ) {
-                            if (mSelectionCount != 0) {
-                                if(ActivityCompat.checkSelfPermission(
-                                        mContext,
-                                        Manifest.permission.POST_NOTIFICATIONS
-                                    )== PackageManager.PERMISSION_GRANTED){
-                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
-                                }
-
-                                SharedPrefs.save(
-                                    mContext, "deletevideo", 1
-                                )
-                                Log.e(
-                                    TAG,
-                                    "initActions: access: deleteVideoCount ${
-                                        SharedPrefs.getInt(
-                                            mContext,
-                                            "deletevideo",
-                                            1
-                                        )
-                                    }"
-                                )
-
-                            }
-                        }
-                    }
-                    3 -> {
-                        if (SharedPrefs.getInt(
-                                mContext,
-                                "deleteaudio",
-                                1
-                            ) == 4
-                        ) {
-                            if (mSelectionCount != 0) {
-                                if(ActivityCompat.checkSelfPermission(
-                                        mContext,
-                                        Manifest.permission.POST_NOTIFICATIONS
-                                    )== PackageManager.PERMISSION_GRANTED){
-                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
-                                }
-
-                                SharedPrefs.save(
-                                    mContext, "deleteaudio", 1
-                                )
-                                Log.e(
-                                    TAG,
-                                    "initActions: access: deleteAudioCount ${
-                                        SharedPrefs.getInt(
-                                            mContext,
-                                            "deleteaudio",
-                                            1
-                                        )
-                                    }"
-                                )
-
-                            }
-                        }
-                    }
-                    4 -> {
-                        if (SharedPrefs.getInt(
-                                mContext,
-                                "deletedocument",
-                                1
-                            ) == 4
-                        ) {
-                            if (mSelectionCount != 0) {
-                                if(ActivityCompat.checkSelfPermission(
-                                        mContext,
-                                        Manifest.permission.POST_NOTIFICATIONS
-                                    )== PackageManager.PERMISSION_GRANTED){
-                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
-                                }
-
-                                SharedPrefs.save(
-                                    mContext,
-                                    "deletedocument",
-                                    1
-                                )
-                                Log.e(
-                                    TAG,
-                                    "initActions: access:deleteDocumentCount ${
-                                        SharedPrefs.getInt(
-                                            mContext,
-                                            "deletedocument",
-                                            1
-                                        )
-                                    }"
-                                )
-
-                            }
-
-                        }
-                    }
-                    5 -> {
-                        if (SharedPrefs.getInt(
-                                mContext,
-                                "deleteother",
-                                1
-                            ) == 4
-                        ) {
-                            if (mSelectionCount != 0) {
-                                if(ActivityCompat.checkSelfPermission(
-                                        mContext,
-                                        Manifest.permission.POST_NOTIFICATIONS
-                                    )== PackageManager.PERMISSION_GRANTED){
-                                    GlobalVarsAndFunctions.sendRewardNotification(mContext)
-                                }
-                                SharedPrefs.save(
-                                    mContext, "deleteother", 1
-                                )
-                                Log.e(
-                                    TAG,
-                                    "initActions: access:deleteOtherCount ${
-                                        SharedPrefs.getInt(
-                                            mContext,
-                                            "deleteother",
-                                            1
-                                        )
-                                    }"
-                                )
-
-                            }
-                        }
-                    }
-                }
-                deleteDuplicates()
+                                deleteDuplicates()
             }
         )
     }

@@ -575,6 +575,7 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
         // When ads are not needed, a reward dialog left open from before is closed on return.
         if (!AdsManager(this@CorruptedImageActivity).isNeedToShowAds()){
             mRewardDialog.dismissDialog()
+            mBinding.recycleCorrupted.suppressLayout(false)
         }
     }
 

@@ -159,7 +159,7 @@ class EmptyFolderActivity : BaseBindingActivity<ActivityEmptyFolderBinding>(), V
 
             mLastClickTime = SystemClock.elapsedRealtime()
             // Row layout stays frozen while a dialog is pending. deleteFolder unfreezes it; on the
-            // reward path the reward callback or the dialog's close icon does.
+            // reward path the reward callback, the dialog's close icon or a return once subscribed.
             mBinding.scanEmptyFolder.suppressLayout(true)
 
             Log.e(mTAG, "initActions: 11111 :"+AdsManager(this).isNeedToShowAds() )
@@ -389,6 +389,8 @@ class EmptyFolderActivity : BaseBindingActivity<ActivityEmptyFolderBinding>(), V
         // Touching the lazy property creates the reward dialog if it does not exist yet. Once ads
         // are no longer needed, it is dismissed on every resume.
         if(!AdsManager(this).isNeedToShowAds())mRewardDialog.dismissDialog()
+        // The list that the delete tap froze is released with it.
+        if(!AdsManager(this).isNeedToShowAds())mBinding.scanEmptyFolder.suppressLayout(false)
     }
 
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -41,6 +42,7 @@ class CorruptedImageActivityTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var root: File
     private lateinit var activity: CorruptedImageActivity
+    private lateinit var controller: ActivityController<CorruptedImageActivity>
 
     @Before
     fun setUp() {
@@ -51,7 +53,8 @@ class CorruptedImageActivityTest {
     }
 
     private fun start(): CorruptedImageActivity {
-        activity = Robolectric.buildActivity(CorruptedImageActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(CorruptedImageActivity::class.java).setup()
+        activity = controller.get()
         waitForScan()
         return activity
     }
@@ -91,6 +94,7 @@ class CorruptedImageActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, view<View>(R.id.rel_Duplicate).visibility)
         assertEquals(View.GONE, view<View>(R.id.llNoDuplicateFound).visibility)
+        assertFalse(view<View>(R.id.tvCount).isShown)
     }
 
     @Test
@@ -99,6 +103,8 @@ class CorruptedImageActivityTest {
         start()
         assertEquals(View.VISIBLE, view<View>(R.id.llNoDuplicateFound).visibility)
         assertEquals(View.GONE, view<View>(R.id.rel_Duplicate).visibility)
+        assertFalse(view<View>(R.id.tvCount).isShown)
+        assertFalse(view<View>(R.id.cardView_delete).isShown)
     }
 
     @Test
@@ -155,6 +161,14 @@ class CorruptedImageActivityTest {
         assertEquals("Please Select at least one item", ShadowToast.getTextOfLatestToast())
         assertFalse(list.isLayoutSuppressed)
         assertEquals(4, SharedPrefs.getInt(app, "delete_corrupt_image", 1))
+
+        click(R.id.ll_select_all)
+        click(R.id.cardView_delete)
+        assertTrue(list.isLayoutSuppressed)
+        SharedPrefs.saveBoolean(app, SharedPrefs.IS_SUBSCRIBED, true) // subscribed from the dialog
+        controller.pause().resume()
+        assertFalse(dialog.isShowing)
+        assertFalse(list.isLayoutSuppressed)
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,6 +45,7 @@ class DuplicateItemsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val root = DupFiles.storage()
     private lateinit var activity: DuplicateItemsActivity
+    private lateinit var controller: ActivityController<DuplicateItemsActivity>
 
     @Before
     fun grantAllFilesAccess() = shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
@@ -65,7 +67,8 @@ class DuplicateItemsActivityTest {
 
     private fun start(): DuplicateItemsActivity {
         val intent = Intent(app, DuplicateItemsActivity::class.java).putExtra("IsCheckType", 1)
-        activity = Robolectric.buildActivity(DuplicateItemsActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(DuplicateItemsActivity::class.java, intent).setup()
+        activity = controller.get()
         waitForScan()
         return activity
     }
@@ -115,6 +118,7 @@ class DuplicateItemsActivityTest {
         assertEquals("(3 Items)", text(R.id.item_count))
         assertTrue(view<View>(R.id.select_all).isSelected)
         assertEquals(View.VISIBLE, view<View>(R.id.rel_Duplicate).visibility)
+        assertFalse(view<View>(R.id.tvScanning_2).isShown)
         assertEquals(View.VISIBLE, view<View>(R.id.iv_rescan).visibility)
         val kept = activity.mAllDuplicates.filterIsInstance<Md5Model>().filter { it.index == "0" }
         assertTrue(kept.none { it.isFileCheckBox })
@@ -126,6 +130,8 @@ class DuplicateItemsActivityTest {
         start()
         assertEquals(View.VISIBLE, view<View>(R.id.llNoDuplicateFound).visibility)
         assertEquals(View.GONE, view<View>(R.id.rel_Duplicate).visibility)
+        assertFalse(view<View>(R.id.tvScanning_2).isShown)
+        assertFalse(view<View>(R.id.cardView_delete).isShown)
     }
 
     @Test
@@ -195,8 +201,11 @@ class DuplicateItemsActivityTest {
         assertTrue(reward.isShowing)
         dialogClick(R.id.tvPurchase)
         assertEquals("SubscriptionMonthlyActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
-        dialogClick(R.id.iv_close)
+        assertTrue(list.isLayoutSuppressed)
+        SharedPrefs.saveBoolean(app, SharedPrefs.IS_SUBSCRIBED, true) // subscribed there
+        controller.pause().resume()
         assertFalse(reward.isShowing)
+        assertFalse(list.isLayoutSuppressed)
         assertTrue(files.values.all { it.exists() })
         assertEquals(4, SharedPrefs.getInt(app, "deleteimage", 1))
     }
@@ -235,6 +244,7 @@ class DuplicateItemsActivityTest {
         assertEquals("File Path: " + File(root, "DCIM/a.png").absolutePath, text(R.id.filepath))
         assertEquals("12 x 9", text(R.id.imageResolution))
         assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.llResolution).visibility)
+        assertFalse(preview.findViewById<View>(R.id.tvDuration).isShown)
         assertTrue(text(R.id.fileSize).endsWith(" B"))
         assertTrue(text(R.id.modifiedDate).isNotBlank())
         idle(1600)
@@ -252,6 +262,7 @@ class DuplicateItemsActivityTest {
         start()
         click(R.id.cardView_delete)
         dialogClick(R.id.iv_close)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(list.isLayoutSuppressed)
         click(R.id.ll_select_all)
         click(R.id.cardView_delete) // nothing selected

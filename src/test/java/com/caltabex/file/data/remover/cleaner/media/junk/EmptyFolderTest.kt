@@ -125,6 +125,7 @@ class EmptyFolderTest {
         empty.forEach { assertFalse(it, File(it).exists()) }
         assertTrue(File(root, "Full/note.txt").exists() && File(root, "Ignored/Inner").exists())
         assertEquals(View.VISIBLE, activity.v<View>(R.id.llNoDuplicateFound).visibility)
+        assertFalse(activity.v<View>(R.id.cardView_delete).isShown)
         assertEquals(2, SharedPrefs.getInt(app, "delete_empty_folder", 1))
     }
 
@@ -144,5 +145,17 @@ class EmptyFolderTest {
         confirm()
         empty.forEach { assertFalse(it, File(it).exists()) }
         assertEquals(2, SharedPrefs.getInt(app, "delete_empty_folder", 1))
+    }
+
+    @Test
+    fun subscribingFromTheRewardDialogFreesTheListOnReturn() {
+        SharedPrefs.save(app, "delete_empty_folder", 4)
+        val controller = Robolectric.buildActivity(EmptyFolderActivity::class.java, scan()).setup()
+        click(controller.get().v(R.id.cardView_delete))
+        val reward = ShadowDialog.getLatestDialog() as RewardDialog
+        SharedPrefs.saveBoolean(app, SharedPrefs.IS_SUBSCRIBED, true)
+        controller.pause().resume()
+        assertFalse(reward.isShowing)
+        assertFalse(controller.get().v<RecyclerView>(R.id.scan_Empty_Folder).isLayoutSuppressed)
     }
 }

@@ -137,5 +137,8 @@ class DeleteAndLockTest {
         // the next scan leaves the locked copy out, so the kept file has no duplicate
         scan()
         assertTrue(GlobalVarsAndFunctions.listOfGroupedDuplicatesDocument.isEmpty())
+        val empty = Robolectric.buildActivity(DuplicateDocumentsActivity::class.java).setup().get()
+        waitFor { empty.findViewById<android.view.View>(R.id.delete_exception_frame_layout)!!.visibility == android.view.View.GONE }
+        assertFalse(empty.findViewById<android.view.View>(R.id.lock)!!.isShown || empty.findViewById<android.view.View>(R.id.delete)!!.isShown)
     }
 }

@@ -91,6 +91,11 @@ class SubscriptionTest {
         activity.tap(R.id.cv_month)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cv_month_border).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cv_year_border).visibility)
+        val (card, frame) = listOf(R.id.cv_month, R.id.cv_month_border).map { activity.findViewById<View>(it) }
+        (frame.parent as View).measure(0, 0)
+        assertTrue(frame.measuredWidth > card.measuredWidth) // the chosen plan is framed
+        activity.tap(R.id.cv_year) // the other plan's card stays, without its frame
+        assertTrue(card.isShown && !frame.isShown)
         assertEquals(app.getString(R.string.subscribe_now), activity.text(R.id.btn_3Day_trail))
         activity.tap(R.id.tv_terms_of_service)
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)

@@ -137,8 +137,8 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
             }
             mLastClickTime = SystemClock.elapsedRealtime()
             // The grid is frozen while the delete flow decides what to do. deleteDuplicates lifts
-            // the freeze before it shows the confirmation, as do the reward gate's close icon and
-            // its nothing-selected message.
+            // the freeze before it shows the confirmation, as do the reward gate's close icon, its
+            // nothing-selected message and a return to the screen once subscribed.
             mBinding.recyclerViewImages.suppressLayout(true)
 
             when(checkType){
@@ -1139,6 +1139,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
         // When ads are no longer needed, an open reward dialog is closed on return to the screen.
         if(!AdsManager(this).isNeedToShowAds()){
             mRewardDialog.dismissDialog()
+            mBinding.recyclerViewImages.suppressLayout(false)
         }
 
     }

@@ -237,7 +237,14 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
             val intent = Intent()
             intent.setAction(android.content.Intent.ACTION_VIEW)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            intent.setDataAndType(Uri.fromFile(File(path)), "video/*")
+            intent.setDataAndType(
+                FileProvider.getUriForFile(
+                    this@PreviewVideoActivity,
+                    this@PreviewVideoActivity.applicationContext.packageName + ".fileprovider",
+                    File(path!!)
+                ), "video/*"
+            )
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // Needed because previewActivityContext is the application context, and starting an
             // activity from a non-activity context requires a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -76,7 +76,8 @@ class PreviewScreensTest {
         assertEquals("00:05", activity.text(R.id.imageResolution))
         val play = activity.open(R.id.playVideo)
         assertEquals(Intent.ACTION_VIEW, play.action)
-        assertEquals(Uri.fromFile(f), play.data)
+        assertEquals("${activity.packageName}.fileprovider", play.data!!.authority)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, play.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
         assertEquals("video/*", play.type)
     }
 

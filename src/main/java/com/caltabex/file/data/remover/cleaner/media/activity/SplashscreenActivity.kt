@@ -141,6 +141,7 @@ class SplashscreenActivity : AppCompatActivity(),
     override fun onAdClosed() {
         interstitial = null
         startActivity(Intent(this@SplashscreenActivity, MainActivity::class.java))
+        finish()
         loadAds()
     }
 

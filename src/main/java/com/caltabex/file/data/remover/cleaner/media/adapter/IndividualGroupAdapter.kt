@@ -56,7 +56,11 @@ abstract class IndividualGroupAdapter<G, I>(
         holder.checkBox.setOnClickListener {
             setGroupChecked(group, holder.checkBox.isChecked)
             for ((index, item) in files.withIndex()) {
-                if (index == 0 || isMarked(item) == holder.checkBox.isChecked) continue
+                if (index == 0) {
+                    if (holder.checkBox.isChecked && isMarked(item)) mark(item, false)
+                    continue
+                }
+                if (isMarked(item) == holder.checkBox.isChecked) continue
                 mark(item, holder.checkBox.isChecked)
             }
             updateMarked()

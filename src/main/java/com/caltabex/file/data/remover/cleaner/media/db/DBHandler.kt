@@ -413,7 +413,7 @@ class DBHandler(context: Context?) : SQLiteOpenHelper(
                 )
             }
 
-            ".NRW" -> {
+            ".nrw" -> {
                 getDuplicatesFromTable(
                     context,
                     selectQueryAllFilesInfo,
@@ -689,13 +689,6 @@ class DBHandler(context: Context?) : SQLiteOpenHelper(
                     selectQueryAllFilesInfo,
                     "documents",
                     ".chm",
-                    md5
-                )
-                getDuplicatesFromTable(
-                    context,
-                    selectQueryAllFilesInfo,
-                    "photos",
-                    ".webp",
                     md5
                 )
             }

@@ -246,7 +246,6 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
     private fun deleteFilesInBG(mList: ArrayList<Md5Model>) {
         AsyncBackgroundWork(doInPreExecute = {
             showProgress("Deleting..")
-        }, doInBackground = {
             AllDuplicates.removeAll {
                 // Matching is by filePath. Group headers are not Md5Model, so their path is null,
                 // never matches, and they stay in the list.
@@ -274,12 +273,10 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                 }
             }
 
-            mainscope.launch {
-                mBinding.dupesFound.text = "Duplicate Found: $mDuplicateFound"
-                mBinding.marked.text = "( Size: ${getReadableFileSize(size)} )"
-                (mBinding.recyclerViewImages.adapter as DuplicateFilesAdapter).notifyDataSetChanged()
-            }
-
+            mBinding.dupesFound.text = "Duplicate Found: $mDuplicateFound"
+            mBinding.marked.text = "( Size: ${getReadableFileSize(size)} )"
+            (mBinding.recyclerViewImages.adapter as DuplicateFilesAdapter).notifyDataSetChanged()
+        }, doInBackground = {
             mList.forEach {
                 GlobalVarsAndFunctions.deleteFile(this@DuplicateItemsActivity, this@DuplicateItemsActivity, it.filePath)
             }
@@ -471,7 +468,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                             // Entries with index "0" are always left unchecked, so select-all
                             // keeps at least that file in each group.
                             if (it.index != "0") {
-                                it.isFileCheckBox = isSelect
+                                it.isFileCheckBox = isSelect && isGroupSelected
                                 // Example: a group of three 2 MB files with index "0", "1" and "2"
                                 // adds 4 MB, because only two files are marked.
                                 if (isSelect && isGroupSelected) size += it.sizeOfTheFile

@@ -484,6 +484,13 @@ public class LockFiles extends AsyncTask<Void, Void, Void> {
         if (lockDialog.isShowing()) {
             lockDialog.dismiss();
         }
+        if (imageItems != null) {
+            setImageDuplicateAdapterWithData(imagesMarkedListener);
+        } else if (videoItems != null) {
+            setVideoDuplicateAdapterWithData(videosMarkedListener);
+        } else if (audioItems != null) {
+            setAudioDuplicateAdapterWithData(audiosMarkedListener);
+        }
     }
 
     @Override

@@ -320,10 +320,14 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
     }
 
     override fun initActions() {
-        // The label is kept as a string resource id and resolved with `getString`, so it follows
-        // the current locale.
+        // The label resource is chosen from the stored scan type and resolved with `getString`, so
+        // it follows the current locale.
         val labelLoc: Int =
-            SharedPrefs.getInt(this@SettingActivity, "scanTypeLabel", R.string.internal)
+            when (SharedPrefs.getString(this@SettingActivity, "scanType", "internal")?.lowercase(Locale.ROOT)) {
+                "external" -> R.string.external
+                "custom" -> R.string.custom
+                else -> R.string.internal
+            }
         val scanType =
             SharedPrefs.getString(this@SettingActivity, "scanType", "internal")
         Log.e("scanTypeRb", "initActions: $scanType")

@@ -246,6 +246,7 @@ class StartUpActivity : Hilt_StartUpActivity(), ProductPurchaseHelper.ProductPur
 
         override fun onFinish() {
             Log.i(mTAG, "countDownTimer: onFinish")
+            isRunning = false
             redirectToNextScreen()
         }
     }
@@ -328,6 +329,7 @@ class StartUpActivity : Hilt_StartUpActivity(), ProductPurchaseHelper.ProductPur
     private fun startMain() {
         cancelCounter()
         startActivity(Intent(mContext, MainActivity::class.java))
+        finish()
     }
 
 

@@ -573,6 +573,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                     // Deleted files leave the list before any file is removed from disk. The
                     // counts and the refresh below therefore already reflect the new state while
                     // deletion is still running.
+                    mainscope.launch {
                     mAllDuplicates.removeAll { it in deleteFiles }
 
                     // The marked total drops by the bytes removed. For example, 30 MB marked minus
@@ -602,11 +603,10 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                     }
 
                     // refresh the list on the main thread
-                    mainscope.launch {
                         mIndividualAdapter?.notifyDataSetChanged()
                         mBinding.dupesFound.text = "$mDuplicateFound Duplicate Found"
                         mBinding.marked.text = "" + getReadableFileSize(mSize)
-                    }
+                    }.join()
 
                     // Files are deleted from disk one by one by path, after the in-memory list has
                     // already been updated.
@@ -784,7 +784,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                     // and its size is never counted, so select-all marks every file of a group
                     // except one.
                     if (it.index != "0") {
-                        it.isFileCheckBox = isSelected
+                        it.isFileCheckBox = isSelected && isGroupChecked
                         if (isSelected && isGroupChecked)
                             mSize += it.sizeOfTheFile
                     } else if (it.index == "0") {

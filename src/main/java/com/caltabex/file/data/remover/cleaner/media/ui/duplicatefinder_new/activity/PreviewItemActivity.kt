@@ -73,6 +73,7 @@ class PreviewItemActivity : BaseBindingActivity<ActivityPreviewItemBinding>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         } catch (e: java.lang.Exception) {
+            try {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             val applicationId: String = applicationContext.packageName + ".provider"
@@ -83,6 +84,8 @@ class PreviewItemActivity : BaseBindingActivity<ActivityPreviewItemBinding>() {
             intent.setDataAndType(apkUri, "*/*")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
+            } catch (ignored: java.lang.Exception) {
+            }
         }
     }
     override fun initActions() {

@@ -108,8 +108,9 @@ class DuplicateFilesAdapter(
                                     }
                                     // A group with one file row is never selected.
                                     if (cnt > 1) {
+                                        val wasChecked = it.isFileCheckBox
                                         it.isFileCheckBox = isSelectAllGroup
-                                        totalSizeCount += it.sizeOfTheFile
+                                        if (!wasChecked) totalSizeCount += it.sizeOfTheFile
                                         // The first file of a group always stays unselected
                                         if (it.index == "0") {
                                             it.isFileCheckBox = false
@@ -352,6 +353,11 @@ class DuplicateFilesAdapter(
                 // before the refresh.
                 imageItem.isFileCheckBox = false
                 view.isSelected = false
+                list.forEach {
+                    if (it is IndividualGroupModel && it.groupTag == imageItem.fileItemGrpTag.toString()) {
+                        it.selectedCount = cnt - 1
+                    }
+                }
                 return
             }
         } else {

@@ -217,17 +217,21 @@ public class JunkAdapter extends ListAdapter<FileModel, JunkAdapter.FileHolder> 
         // Toggles the row in the selection and adjusts selectedTotal by its size.
         // selectAllListener must be set before any click.
         holder.itemView.setOnClickListener(view -> {
-            if(selectedFiles.contains(getItem(position))) {
-                selectedFiles.remove(getItem(position));
-                selectedTotal -= getItem(position).getSize();
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            if(selectedFiles.contains(getItem(currentPosition))) {
+                selectedFiles.remove(getItem(currentPosition));
+                selectedTotal -= getItem(currentPosition).getSize();
 
                 selectAllListener.selectAll(false, type);
 
                 holder.checkBox.setChecked(false);
                 } else {
                 holder.checkBox.setChecked(true);
-                selectedFiles.add(getItem(position));
-                selectedTotal += getItem(position).getSize();
+                selectedFiles.add(getItem(currentPosition));
+                selectedTotal += getItem(currentPosition).getSize();
                 // Compared against the displayed list, not allFiles.
                 if(selectedFiles.size() == getCurrentList().size()){
                     selectAllListener.selectAll(true, type);
@@ -237,7 +241,7 @@ public class JunkAdapter extends ListAdapter<FileModel, JunkAdapter.FileHolder> 
                 }
             }
             // Rebinding this row also reports progress again.
-            notifyItemChanged(position);
+            notifyItemChanged(currentPosition);
         });
 
 

@@ -154,6 +154,9 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
         asyncBackgroundWork({
             showProgress()
         }, {
+            // The list backs the adapter, so it changes on the main thread together with the
+            // refresh; only the file deletion below runs off it.
+            mainscope.launch {
             // Matches by filePath, so only Md5Model rows are removed; non-Md5Model rows (group
             // headers) survive until recounted below.
             moImageLists!!.removeAll { deleteFiles.map { it.filePath }.contains((it as? Md5Model)?.filePath) }
@@ -170,11 +173,9 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
                     if (cnt <= 1) it.setCheckBox(false)
                 }
             }
-            // This block runs off the main thread, so view updates are posted to mainscope.
-            mainscope.launch {
                 mBinding.corruptedFound.text = mCorruptedFound.toString() + " Corrupted Found"
                 (mBinding.recycleCorrupted.adapter as CorruptedImageAdapter).notifyDataSetChanged()
-            }
+            }.join()
             // The files on disk are deleted only after the list and counter are updated, inside
             // the same background step.
             deleteFiles.forEach {

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.documentfile.provider.DocumentFile
 import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed
@@ -61,7 +62,10 @@ class PreviewAudioActivity : AppCompatActivity(), AudiosMarkedListener, View.OnC
         override fun onClick(v: View) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            intent.setDataAndType(Uri.fromFile(File(path)), "audio/*")
+            intent.setDataAndType(
+                FileProvider.getUriForFile(this@PreviewAudioActivity, packageName + ".fileprovider", File(path)), "audio/*"
+            )
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }

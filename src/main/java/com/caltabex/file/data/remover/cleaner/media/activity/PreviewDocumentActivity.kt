@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.documentfile.provider.DocumentFile
 
 import com.caltabex.file.data.remover.cleaner.media.R
@@ -182,9 +183,12 @@ class PreviewDocumentActivity : AppCompatActivity(), DocumentsMarkedListener, Vi
         override fun onClick(view: View) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            // Builds a file Uri from the stored path with a wildcard MIME type, so the system
+            // Builds a content Uri for the stored path with a wildcard MIME type, so the system
             // chooses which app opens it.
-            intent.setDataAndType(Uri.fromFile(File(path!!)), "*/*")
+            intent.setDataAndType(
+                FileProvider.getUriForFile(this@PreviewDocumentActivity, packageName + ".fileprovider", File(path!!)), "*/*"
+            )
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(intent)
         }
     }

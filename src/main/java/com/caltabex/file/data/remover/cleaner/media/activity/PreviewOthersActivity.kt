@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.documentfile.provider.DocumentFile
 import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed
@@ -233,7 +234,10 @@ class PreviewOthersActivity : AppCompatActivity(), OtherMarkedListener, View.OnC
         override fun onClick(v: View) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            intent.setDataAndType(Uri.fromFile(File(path!!)), "*/*")
+            intent.setDataAndType(
+                FileProvider.getUriForFile(this@PreviewOthersActivity, packageName + ".fileprovider", File(path!!)), "*/*"
+            )
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(intent)
         }
     }

@@ -2,7 +2,6 @@ package com.caltabex.file.data.remover.cleaner.media.older
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -98,7 +97,8 @@ class PreviewScreensTest {
             assertEquals(f.name, activity.text(R.id.fileName1))
             if (activity is PreviewAudioActivity) assertEquals("01:02", activity.text(R.id.imageResolution))
             val view = activity.open(R.id.zoomableImageView)
-            assertEquals(listOf(Intent.ACTION_VIEW, Uri.fromFile(f), screen.second), listOf(view.action, view.data, view.type))
+            assertEquals(listOf(Intent.ACTION_VIEW, "${activity.packageName}.fileprovider", screen.second), listOf(view.action, view.data!!.authority, view.type))
+            assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.caltabex.file.data.remover.cleaner.media.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -238,7 +239,10 @@ class PreviewOthersActivity : AppCompatActivity(), OtherMarkedListener, View.OnC
                 FileProvider.getUriForFile(this@PreviewOthersActivity, packageName + ".fileprovider", File(path!!)), "*/*"
             )
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 

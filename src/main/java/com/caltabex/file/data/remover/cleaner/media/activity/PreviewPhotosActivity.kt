@@ -1,6 +1,7 @@
 package com.caltabex.file.data.remover.cleaner.media.activity
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -209,7 +210,10 @@ class PreviewPhotosActivity : AppCompatActivity(), ImagesMarkedListener, VideosM
             viewImageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             viewImageIntent.setDataAndType(uri, "image/*")
             viewImageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(viewImageIntent)
+            try {
+                startActivity(viewImageIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 

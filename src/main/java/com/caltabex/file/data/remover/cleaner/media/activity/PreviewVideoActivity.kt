@@ -1,6 +1,7 @@
 package com.caltabex.file.data.remover.cleaner.media.activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -248,7 +249,10 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
             // Needed because previewActivityContext is the application context, and starting an
             // activity from a non-activity context requires a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            previewActivityContext!!.startActivity(intent)
+            try {
+                previewActivityContext!!.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
 
             window.setFormat(PixelFormat.TRANSLUCENT)
             val mediaController = MediaController(this@PreviewVideoActivity)

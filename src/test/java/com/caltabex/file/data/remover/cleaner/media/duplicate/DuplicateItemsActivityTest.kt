@@ -190,6 +190,29 @@ class DuplicateItemsActivityTest {
     }
 
     @Test
+    fun aFileLeftAloneByADeleteIsNeverCheckedAgain() {
+        val files = writeFiles()
+        start()
+        val named = activity.mAllDuplicates.filterIsInstance<Md5Model>().map { File(it.filePath).name to it.index }
+        val first = named.first { it.first.endsWith(".jpg") && it.second == "0" }.first
+        val last = named.last { it.first.endsWith(".jpg") }.first
+        val pngCopy = named.first { it.first.endsWith(".png") && it.second != "0" }.first
+        row(pngCopy).performClick() // unchecks it: its group stays whole
+        row(last).performClick()
+        row(first).performLongClick()
+        click(R.id.cardView_delete)
+        dialogClick(R.id.dialog_ok)
+        waitFor { ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_rescan) != null }
+        assertTrue(files.getValue(last).exists())
+        if (view<View>(R.id.select_all).isSelected) click(R.id.ll_select_all)
+        click(R.id.ll_select_all)
+        assertEquals(setOf(pngCopy), checked())
+        row(last).performLongClick() // refused: the group has no other file
+        row(last).performClick()
+        assertEquals(PreviewItemActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun theFourthDeleteOfATypeAsksForARewardFirst() {
         val files = writeFiles()
         SharedPrefs.save(app, "deleteimage", 4)

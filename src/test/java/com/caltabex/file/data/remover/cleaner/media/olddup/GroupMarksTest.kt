@@ -52,5 +52,10 @@ class GroupMarksTest {
         // the screen sorted the groups on opening; a tap still reaches the groups it rebuilds from
         groupBox.performClick()
         assertFalse(GlobalVarsAndFunctions.listOfGroupedDuplicatesDocument.single().isCheckBox)
+        // the kept file marked on its own, then the whole group: the kept file is let go again
+        keptBox.performClick()
+        if (groupBox.isChecked) groupBox.performClick()
+        groupBox.performClick()
+        assertEquals(listOf(copy.path), marked())
     }
 }

@@ -74,6 +74,18 @@ class ReadingAllFilesTest {
     }
 
     @Test
+    fun nrwPhotosAndChmDocumentsGroupOnceUnderTheirOwnType() {
+        for (name in listOf("r.nrw", "h.chm")) {
+            file(root, name, "same $name")
+            file(File(root, "Download"), name, "same $name")
+        }
+        scan { ReadingAllImageFiles(context, it) }
+        scan { ReadingAllDucoumntFiles(context, it) }
+        assertEquals(listOf(".jpg", ".nrw"), GlobalVarsAndFunctions.listOfGroupedDuplicatesPhotos.map { it.groupExtension }.sorted())
+        assertEquals(listOf(".chm", ".pdf"), GlobalVarsAndFunctions.listOfGroupedDuplicatesDocument.map { it.groupExtension }.sorted())
+    }
+
+    @Test
     fun rescanReplacesTheGroupsAndRestartsTheTags() {
         scan { ReadingAllImageFiles(context, it) }
         File(root, "a.jpg").delete()

@@ -80,9 +80,9 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
         // Items are matched by their stored position value, not by their index in the group list,
         // so the two can differ after earlier removals.
         int itmPosPosNeedToBeDltd = audioItem.getPosition();
-        IndividualGroupAudios collageUntouched = groupOfDups.get(grpPosNeedToBeDltd
+        IndividualGroupAudios group = groupOfDups.get(grpPosNeedToBeDltd
                 - 1);
-        List<AudioItem> individualGrpDupes = collageUntouched
+        List<AudioItem> individualGrpDupes = group
                 .getIndividualGrpOfDupes();
         for (int a = 0; a < individualGrpDupes.size(); a++) {
             AudioItem checkAudios = individualGrpDupes.get(a);
@@ -97,8 +97,8 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
         }
         // The list written back is the same object that was changed above, so the group already
         // holds the shortened list.
-        collageUntouched.setIndividualGrpOfDupes(individualGrpDupes);
-        collageUntouched.setCheckBox(collageUntouched.isCheckBox());
+        group.setIndividualGrpOfDupes(individualGrpDupes);
+        group.setCheckBox(group.isCheckBox());
     }
 
     /**
@@ -110,9 +110,9 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
     {
         int grpPosNeedToBeDltd = documentItem.getDocumentItemGrpTag();
         int itmPosPosNeedToBeDltd = documentItem.getPosition();
-        IndividualGroupDocuments collageUntouched = groupOfDups
+        IndividualGroupDocuments group = groupOfDups
                 .get(grpPosNeedToBeDltd - 1);
-        List<DocumentItem> individualGrpDupes = collageUntouched
+        List<DocumentItem> individualGrpDupes = group
                 .getIndividualGrpOfDupes();
         for (int a = 0; a < individualGrpDupes.size(); a++) {
             DocumentItem checkDocument = individualGrpDupes.get(a);
@@ -123,8 +123,8 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
                 individualGrpDupes.remove(checkDocument);
             }
         }
-        collageUntouched.setIndividualGrpOfDupes(individualGrpDupes);
-        collageUntouched.setCheckBox(collageUntouched.isCheckBox());
+        group.setIndividualGrpOfDupes(individualGrpDupes);
+        group.setCheckBox(group.isCheckBox());
     }
 
 
@@ -137,12 +137,12 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
     {
         int grpPosNeedToBeDltd = imageItem.getImageItemGrpTag();
         int itmPosPosNeedToBeDltd = imageItem.getPosition();
-        IndividualGroupPhotos collageUntouched = groupOfDups.get(grpPosNeedToBeDltd - 1);
+        IndividualGroupPhotos group = groupOfDups.get(grpPosNeedToBeDltd - 1);
         // Tag minus one here as well, so both lists are indexed with the same 0-based group
         // number.
         IndividualGroupPhotos groupOfDupesAfterGlobal = DuplicateImageActivity.tempGroupOfDupesAfter.get(grpPosNeedToBeDltd - 1);
 
-        List<ImageItem> individualGrpDupes = collageUntouched
+        List<ImageItem> individualGrpDupes = group
                 .getIndividualGrpOfDupes();
         List<ImageItem> individualGrpDupesTempAfterUserActivity = groupOfDupesAfterGlobal
                 .getIndividualGrpOfDupes();
@@ -160,8 +160,8 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
                 individualGrpDupesTempAfterUserActivity.remove(checkImagesTempAfterUserActivity);
             }
         }
-        collageUntouched.setIndividualGrpOfDupes(individualGrpDupes);
-        collageUntouched.setCheckBox(collageUntouched.isCheckBox());
+        group.setIndividualGrpOfDupes(individualGrpDupes);
+        group.setCheckBox(group.isCheckBox());
     }
 
     /**
@@ -171,9 +171,9 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
     {
         int grpPosNeedToBeDltd = otherItem.getOtherItemGrpTag();
         int itmPosPosNeedToBeDltd = otherItem.getPosition();
-        IndividualGroupOthers collageUntouched = groupOfDups.get(grpPosNeedToBeDltd
+        IndividualGroupOthers group = groupOfDups.get(grpPosNeedToBeDltd
                 - 1);
-        List<OtherItem> individualGrpDupes = collageUntouched
+        List<OtherItem> individualGrpDupes = group
                 .getIndividualGrpOfDupes();
         for (int a = 0; a < individualGrpDupes.size(); a++) {
             OtherItem checkOthers = individualGrpDupes.get(a);
@@ -184,8 +184,8 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
                 individualGrpDupes.remove(checkOthers);
             }
         }
-        collageUntouched.setIndividualGrpOfDupes(individualGrpDupes);
-        collageUntouched.setCheckBox(collageUntouched.isCheckBox());
+        group.setIndividualGrpOfDupes(individualGrpDupes);
+        group.setCheckBox(group.isCheckBox());
     }
 
     /**
@@ -196,9 +196,9 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
     {
         int grpPosNeedToBeDltd = videoItem.getVideoItemGrpTag();
         int itmPosPosNeedToBeDltd = videoItem.getPosition();
-        IndividualGroupVideos collageUntouched = groupOfDups.get(grpPosNeedToBeDltd - 1);
+        IndividualGroupVideos group = groupOfDups.get(grpPosNeedToBeDltd - 1);
 
-        List<VideoItem> individualGrpDupes = collageUntouched
+        List<VideoItem> individualGrpDupes = group
                 .getIndividualGrpOfDupes();
         for (int a = 0; a < individualGrpDupes.size(); a++) {
             VideoItem checkVideos = individualGrpDupes.get(a);
@@ -210,8 +210,8 @@ public class DeleteDuplicateSingleFile implements ImagesMarkedListener, VideosMa
             }
         }
 
-        collageUntouched.setIndividualGrpOfDupes(individualGrpDupes);
-        collageUntouched.setCheckBox(collageUntouched.isCheckBox());
+        group.setIndividualGrpOfDupes(individualGrpDupes);
+        group.setCheckBox(group.isCheckBox());
     }
 
     /**

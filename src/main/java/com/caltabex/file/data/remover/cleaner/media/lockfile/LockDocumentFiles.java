@@ -73,19 +73,19 @@ public class LockDocumentFiles extends AsyncTask<Void, Void, Void> {
     private void lockDocumentsByPosition(ArrayList<DocumentItem> items, List<IndividualGroupDocuments> gDocuments) {
         for (int i = 0; i < items.size(); i++) {
             DocumentItem item = items.get(i);
-            int drivesDocumentItemGrpTag = item.getDocumentItemGrpTag();
+            int groupTag = item.getDocumentItemGrpTag();
             int positionOfItem = item.getPosition();
             // Group tags are 1-based
-            IndividualGroupDocuments documents = gDocuments.get(drivesDocumentItemGrpTag - 1);
-            List<DocumentItem> individualGrpOfDupes = documents.getIndividualGrpOfDupes();
+            IndividualGroupDocuments group = gDocuments.get(groupTag - 1);
+            List<DocumentItem> individualGrpOfDupes = group.getIndividualGrpOfDupes();
             for (int j = 0; j < individualGrpOfDupes.size(); j++) {
-                DocumentItem item1 = individualGrpOfDupes.get(j);
-                if (item1.getPosition() == positionOfItem) {
-                    individualGrpOfDupes.remove(item1);
+                DocumentItem groupItem = individualGrpOfDupes.get(j);
+                if (groupItem.getPosition() == positionOfItem) {
+                    individualGrpOfDupes.remove(groupItem);
                 }
             }
-            documents.setIndividualGrpOfDupes(individualGrpOfDupes);
-            documents.setCheckBox(false);
+            group.setIndividualGrpOfDupes(individualGrpOfDupes);
+            group.setCheckBox(false);
         }
     }
 
@@ -101,33 +101,33 @@ public class LockDocumentFiles extends AsyncTask<Void, Void, Void> {
 
         if (DuplicateDocumentsActivity.groupOfDupes != null) {
             for (int j = 0; j < DuplicateDocumentsActivity.groupOfDupes.size(); j++) {
-                IndividualGroupDocuments drivesDocumentGrpChild = DuplicateDocumentsActivity.groupOfDupes.get(j);
-                drivesDocumentGrpChild.setCheckBox(drivesDocumentGrpChild.isCheckBox());
+                IndividualGroupDocuments group = DuplicateDocumentsActivity.groupOfDupes.get(j);
+                group.setCheckBox(group.isCheckBox());
 
-                List<DocumentItem> innerDrivesDocumentItemsCheckBox = new ArrayList<>();
-                for (int k = 0; k < drivesDocumentGrpChild.getIndividualGrpOfDupes().size(); k++) {
-                    DocumentItem drivesDocumentItemGrpChild = drivesDocumentGrpChild.getIndividualGrpOfDupes().get(k);
+                List<DocumentItem> groupItems = new ArrayList<>();
+                for (int k = 0; k < group.getIndividualGrpOfDupes().size(); k++) {
+                    DocumentItem item = group.getIndividualGrpOfDupes().get(k);
                     // The first item of each group is the copy that is kept. It is never added to
                     // the deletion list, even if its checkbox is set.
                     if (k == 0) {
-                        drivesDocumentItemGrpChild.setDocumentCheckBox(drivesDocumentItemGrpChild.isDocumentCheckBox());
-                        innerDrivesDocumentItemsCheckBox.add(drivesDocumentItemGrpChild);
+                        item.setDocumentCheckBox(item.isDocumentCheckBox());
+                        groupItems.add(item);
                     } else {
-                        if (drivesDocumentItemGrpChild.isDocumentCheckBox()) {
-                            GlobalVarsAndFunctions.file_to_be_deleted_documents.add(drivesDocumentItemGrpChild);
-                            GlobalVarsAndFunctions.addSizeDocuments(drivesDocumentItemGrpChild.getSizeOfTheFile());
+                        if (item.isDocumentCheckBox()) {
+                            GlobalVarsAndFunctions.file_to_be_deleted_documents.add(item);
+                            GlobalVarsAndFunctions.addSizeDocuments(item.getSizeOfTheFile());
                             // The marked count is refreshed once for every non-first item, whether
                             // or not that item is checked.
                             gDocumentsMarkedListener.updateMarkedDocuments();
                         } else {
                             gDocumentsMarkedListener.updateMarkedDocuments();
                         }
-                        drivesDocumentItemGrpChild.setDocumentCheckBox(drivesDocumentItemGrpChild.isDocumentCheckBox());
-                        innerDrivesDocumentItemsCheckBox.add(drivesDocumentItemGrpChild);
+                        item.setDocumentCheckBox(item.isDocumentCheckBox());
+                        groupItems.add(item);
                     }
                 }
-                drivesDocumentGrpChild.setIndividualGrpOfDupes(innerDrivesDocumentItemsCheckBox);
-                allGroupsDocumentSelectedCheckBoxes.add(drivesDocumentGrpChild);
+                group.setIndividualGrpOfDupes(groupItems);
+                allGroupsDocumentSelectedCheckBoxes.add(group);
             }
         }
         return allGroupsDocumentSelectedCheckBoxes;
@@ -161,21 +161,21 @@ public class LockDocumentFiles extends AsyncTask<Void, Void, Void> {
         // empty map or a full map shows every group.
         if (DuplicateDocumentsActivity.filterListDocuments.size() != GlobalVarsAndFunctions.uniqueDocumentsExtension.size()
                 && DuplicateDocumentsActivity.filterListDocuments.size() > 0) {
-            List<IndividualGroupDocuments> dumpDocumentsDuplicatesListGroup = new ArrayList<>();
+            List<IndividualGroupDocuments> filteredGroups = new ArrayList<>();
             // Groups come out ordered first by the map's entry order and then by the sort order
             // within each extension. Only the key is read here.
             for (Map.Entry<String, Boolean> entry : DuplicateDocumentsActivity.filterListDocuments.entrySet()) {
                 String extension = entry.getKey();
                 for (int k = 0; k < DuplicateDocumentsActivity.groupOfDupes.size(); k++) {
-                    IndividualGroupDocuments drivesDocumentGrpChild = DuplicateDocumentsActivity.groupOfDupes.get(k);
-                    if (drivesDocumentGrpChild.getGroupExtension().equalsIgnoreCase(extension)) {
-                        dumpDocumentsDuplicatesListGroup.add(drivesDocumentGrpChild);
+                    IndividualGroupDocuments group = DuplicateDocumentsActivity.groupOfDupes.get(k);
+                    if (group.getGroupExtension().equalsIgnoreCase(extension)) {
+                        filteredGroups.add(group);
                     }
                 }
             }
 
-            CommonlyUsed.logError("Size of: " + dumpDocumentsDuplicatesListGroup.size());
-            DuplicateDocumentsActivity.groupOfDupes = dumpDocumentsDuplicatesListGroup;
+            CommonlyUsed.logError("Size of: " + filteredGroups.size());
+            DuplicateDocumentsActivity.groupOfDupes = filteredGroups;
         }
 
         // The adapter is built after sorting and filtering, because setDocumentCheckBox reads

@@ -142,24 +142,24 @@ public class LockFiles extends AsyncTask<Void, Void, Void> {
     // Removes each given item from its duplicate group (tags are 1-based) and clears the group's check box
     private void lockAudiosByPosition(ArrayList<AudioItem> audioItems, List<IndividualGroupAudios> audioGroups) {
         for (int i = 0; i < audioItems.size(); i++) {
-            AudioItem temp = audioItems.get(i);
-            int tag = temp.getAudioItemGrpTag();
-            int position = temp.getPosition();
+            AudioItem lockedItem = audioItems.get(i);
+            int tag = lockedItem.getAudioItemGrpTag();
+            int position = lockedItem.getPosition();
             // Group tags are 1-based, so tag 3 selects audioGroups.get(2). A tag of 0, or one past
             // the list size, throws IndexOutOfBoundsException.
-            IndividualGroupAudios itemOfSimilarGroup = audioGroups.get(tag - 1);
-            List<AudioItem> itemOfGroup = itemOfSimilarGroup.getIndividualGrpOfDupes();
-            for (int k = 0; k < itemOfGroup.size(); k++) {
-                AudioItem temp1 = itemOfGroup.get(k);
+            IndividualGroupAudios group = audioGroups.get(tag - 1);
+            List<AudioItem> groupItems = group.getIndividualGrpOfDupes();
+            for (int k = 0; k < groupItems.size(); k++) {
+                AudioItem groupItem = groupItems.get(k);
                 // Items are matched by their position value, not by object identity.
-                if (temp1.getPosition() == position) {
-                    itemOfGroup.remove(temp1);
+                if (groupItem.getPosition() == position) {
+                    groupItems.remove(groupItem);
                 }
             }
-            itemOfSimilarGroup.setIndividualGrpOfDupes(itemOfGroup);
+            group.setIndividualGrpOfDupes(groupItems);
             // The group's check box is cleared after a pass over it, whether or not the group was
             // checked before.
-            itemOfSimilarGroup.setCheckBox(false);
+            group.setCheckBox(false);
         }
     }
 
@@ -168,20 +168,20 @@ public class LockFiles extends AsyncTask<Void, Void, Void> {
      */
     private void lockImagesByPosition(ArrayList<ImageItem> imageItems, List<IndividualGroupPhotos> photoGroups) {
         for (int i = 0; i < imageItems.size(); i++) {
-            ImageItem temp = imageItems.get(i);
-            int tag = temp.getImageItemGrpTag();
-            int position = temp.getPosition();
+            ImageItem lockedItem = imageItems.get(i);
+            int tag = lockedItem.getImageItemGrpTag();
+            int position = lockedItem.getPosition();
             // Same 1-based rule as audio: tag 1 maps to photoGroups.get(0).
-            IndividualGroupPhotos itemOfSimilarGroup = photoGroups.get(tag - 1);
-            List<ImageItem> itemOfGroup = itemOfSimilarGroup.getIndividualGrpOfDupes();
-            for (int k = 0; k < itemOfGroup.size(); k++) {
-                ImageItem temp1 = itemOfGroup.get(k);
-                if (temp1.getPosition() == position) {
-                    itemOfGroup.remove(temp1);
+            IndividualGroupPhotos group = photoGroups.get(tag - 1);
+            List<ImageItem> groupItems = group.getIndividualGrpOfDupes();
+            for (int k = 0; k < groupItems.size(); k++) {
+                ImageItem groupItem = groupItems.get(k);
+                if (groupItem.getPosition() == position) {
+                    groupItems.remove(groupItem);
                 }
             }
-            itemOfSimilarGroup.setIndividualGrpOfDupes(itemOfGroup);
-            itemOfSimilarGroup.setCheckBox(false);
+            group.setIndividualGrpOfDupes(groupItems);
+            group.setCheckBox(false);
         }
     }
 
@@ -190,20 +190,20 @@ public class LockFiles extends AsyncTask<Void, Void, Void> {
      */
     private void lockVideosByPosition(ArrayList<VideoItem> videoItems, List<IndividualGroupVideos> videoGroups) {
         for (int i = 0; i < videoItems.size(); i++) {
-            VideoItem temp = videoItems.get(i);
-            int tag = temp.getVideoItemGrpTag();
-            int position = temp.getPosition();
+            VideoItem lockedItem = videoItems.get(i);
+            int tag = lockedItem.getVideoItemGrpTag();
+            int position = lockedItem.getPosition();
             // Same 1-based rule as audio: tag 1 maps to videoGroups.get(0).
-            IndividualGroupVideos itemOfSimilarGroup = videoGroups.get(tag - 1);
-            List<VideoItem> itemOfGroup = itemOfSimilarGroup.getIndividualGrpOfDupes();
-            for (int k = 0; k < itemOfGroup.size(); k++) {
-                VideoItem temp1 = itemOfGroup.get(k);
-                if (temp1.getPosition() == position) {
-                    itemOfGroup.remove(temp1);
+            IndividualGroupVideos group = videoGroups.get(tag - 1);
+            List<VideoItem> groupItems = group.getIndividualGrpOfDupes();
+            for (int k = 0; k < groupItems.size(); k++) {
+                VideoItem groupItem = groupItems.get(k);
+                if (groupItem.getPosition() == position) {
+                    groupItems.remove(groupItem);
                 }
             }
-            itemOfSimilarGroup.setIndividualGrpOfDupes(itemOfGroup);
-            itemOfSimilarGroup.setCheckBox(false);
+            group.setIndividualGrpOfDupes(groupItems);
+            group.setCheckBox(false);
         }
     }
 
@@ -232,9 +232,9 @@ public class LockFiles extends AsyncTask<Void, Void, Void> {
                 // Only the keys are read; the Boolean value of each entry plays no part.
                 String key = entry.getKey();
                 for (int i = 0; i < DuplicateAudiosActivity.groupOfDupes.size(); i++) {
-                    IndividualGroupAudios temp = DuplicateAudiosActivity.groupOfDupes.get(i);
-                    if (temp.getGroupExtension().equalsIgnoreCase(key)) {
-                        filterGroupAudios.add(temp);
+                    IndividualGroupAudios group = DuplicateAudiosActivity.groupOfDupes.get(i);
+                    if (group.getGroupExtension().equalsIgnoreCase(key)) {
+                        filterGroupAudios.add(group);
                     }
                 }
             }
@@ -406,9 +406,9 @@ public class LockFiles extends AsyncTask<Void, Void, Void> {
             for (Map.Entry<String, Boolean> entry : DuplicateImageActivity.filterListPhotos.entrySet()) {
                 String key = entry.getKey();
                 for (int i = 0; i < DuplicateImageActivity.groupOfDupes.size(); i++) {
-                    IndividualGroupPhotos temp = DuplicateImageActivity.groupOfDupes.get(i);
-                    if (temp.getGroupExtension().equalsIgnoreCase(key)) {
-                        filterGroupPhotos.add(temp);
+                    IndividualGroupPhotos group = DuplicateImageActivity.groupOfDupes.get(i);
+                    if (group.getGroupExtension().equalsIgnoreCase(key)) {
+                        filterGroupPhotos.add(group);
                     }
                 }
             }
@@ -444,9 +444,9 @@ public class LockFiles extends AsyncTask<Void, Void, Void> {
             for (Map.Entry<String, Boolean> entry : DuplicateVideosActivity.filterListVideos.entrySet()) {
                 String key = entry.getKey();
                 for (int i = 0; i < DuplicateVideosActivity.groupOfDupes.size(); i++) {
-                    IndividualGroupVideos temp = DuplicateVideosActivity.groupOfDupes.get(i);
-                    if (temp.getGroupExtension().equalsIgnoreCase(key)) {
-                        filterGroupVideos.add(temp);
+                    IndividualGroupVideos group = DuplicateVideosActivity.groupOfDupes.get(i);
+                    if (group.getGroupExtension().equalsIgnoreCase(key)) {
+                        filterGroupVideos.add(group);
                     }
                 }
             }
@@ -501,8 +501,8 @@ public class LockFiles extends AsyncTask<Void, Void, Void> {
         // there before the background work starts.
         GlobalVarsAndFunctions.configureImageLoader(imageLoader, lockFilesActivity);
 
-        marked = (TextView) lockFilesActivity.findViewById(R.id.marked);
-        duplicatesFound = (TextView) lockFilesActivity.findViewById(R.id.dupes_found);
+        marked = lockFilesActivity.findViewById(R.id.marked);
+        duplicatesFound = lockFilesActivity.findViewById(R.id.dupes_found);
 
         lockDialog = new ProgressDialog(lockFilesActivity);
         lockDialog.setMessage(progressMessage);

@@ -79,8 +79,8 @@ public class LockOtherFiles extends AsyncTask<Void,Void,Void>{
         super.onPreExecute();
         //image loader configuration
         GlobalVarsAndFunctions.configureImageLoader(imageLoader,lockFilesActivity);
-        marked = (TextView) lockFilesActivity.findViewById(R.id.marked);
-        duplicatesFound = (TextView) lockFilesActivity.findViewById(R.id.dupes_found);
+        marked = lockFilesActivity.findViewById(R.id.marked);
+        duplicatesFound = lockFilesActivity.findViewById(R.id.dupes_found);
         lockDialog = new ProgressDialog(lockFilesActivity);
         lockDialog.setMessage(lockMessage);
         lockDialog.setCancelable(false);

@@ -84,8 +84,7 @@ fun getUsedMemory(): String? {
     val totalBlocks = stat.blockCountLong
     val freeBlocks = stat.availableBlocksLong
     val usedBlocks = totalBlocks - freeBlocks
-    val usedsize = blockSize * usedBlocks
-    return getReadableFileSize(usedsize)
+    return getReadableFileSize(blockSize * usedBlocks)
 }
 
 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -93,8 +92,7 @@ fun getTotalInternalMemorySize(): String? {
     val stat = StatFs(Environment.getDataDirectory().path)
     val blockSize = stat.blockSizeLong
     val totalBlocks = stat.blockCountLong
-    val totalsize = blockSize * totalBlocks
-    return getReadableFileSize(totalsize)
+    return getReadableFileSize(blockSize * totalBlocks)
 }
 
 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -102,8 +100,7 @@ fun getAvailableInternalMemorySize(): String? {
     val stat = StatFs(Environment.getDataDirectory().path)
     val blockSize = stat.blockSizeLong
     val freeBlocks = stat.availableBlocksLong
-    val freesize = blockSize * freeBlocks
-    return getReadableFileSize(freesize)
+    return getReadableFileSize(blockSize * freeBlocks)
 }
 
 /**

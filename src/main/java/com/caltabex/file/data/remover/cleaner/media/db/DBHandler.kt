@@ -60,14 +60,10 @@ class DBHandler(context: Context?) : SQLiteOpenHelper(
      * path twice stores two rows.
      */
     override fun onCreate(db: SQLiteDatabase) {
-        var md5Query =
-            "CREATE TABLE allFilesInfoTable( md5 TEXT, path TEXT, extension TEXT)"
         CommonlyUsed.logError("MD5 database Created")
-        db.execSQL(md5Query)
+        db.execSQL("CREATE TABLE allFilesInfoTable( md5 TEXT, path TEXT, extension TEXT)")
 
-        var md5QueryNotification =
-            "CREATE TABLE allFilesInfoTableNotification( md5 TEXT, path TEXT, extension TEXT)"
-        db.execSQL(md5QueryNotification)
+        db.execSQL("CREATE TABLE allFilesInfoTableNotification( md5 TEXT, path TEXT, extension TEXT)")
     }
 
     /**

@@ -40,17 +40,15 @@ class CommonFragment : Fragment() {
     }
 
     private fun findView(v: View){
-        ll_main= v.findViewById<View>(R.id.ll_main) as RecyclerView
+        ll_main= v.findViewById<RecyclerView>(R.id.ll_main)
     }
     private fun initAction(){
 
     }
      fun getData() {
-        val layoutManager =  GridLayoutManager(lifecycleActivity, 1)
-        ll_main!!.layoutManager=layoutManager
+        ll_main!!.layoutManager = GridLayoutManager(lifecycleActivity, 1)
         // Throws if the bundle held no "id" string. A span count of 1 gives a single column.
-        val myAdapter = MyAdapter(lifecycleActivity!!.applicationContext, id!!)
-        ll_main!!.adapter = myAdapter
+        ll_main!!.adapter = MyAdapter(lifecycleActivity!!.applicationContext, id!!)
 
     }
     public  fun getId_2() :String?{

@@ -47,7 +47,7 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Assigned here, before getData and setContentView, because both dereference ll_main with
         // !!.
-        ll_main= view.findViewById<View>(R.id.ll_main) as RecyclerView
+        ll_main= view.findViewById<RecyclerView>(R.id.ll_main)
        getData()
 
         setContentView()
@@ -57,11 +57,9 @@ class HomeFragment : Fragment() {
         ll_main!!.visibility=View.VISIBLE
     }
      fun getData() {
-        val layoutManager =  GridLayoutManager(lifecycleActivity, 1)
-        ll_main!!.layoutManager=layoutManager
+        ll_main!!.layoutManager = GridLayoutManager(lifecycleActivity, 1)
         // The adapter always gets the fixed key "Home", whatever position this instance was given.
-        val myAdapter = MyAdapter(lifecycleActivity!!.applicationContext, "Home")
-        ll_main!!.adapter = myAdapter
+        ll_main!!.adapter = MyAdapter(lifecycleActivity!!.applicationContext, "Home")
 
     }
 

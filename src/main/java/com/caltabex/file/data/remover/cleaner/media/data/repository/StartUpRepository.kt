@@ -50,14 +50,13 @@ class StartUpRepository @Inject constructor(
             job = CoroutineScope(Dispatchers.IO).launch {
 
 
-                val name: RequestBody =
+                val packageName: RequestBody =
                     pkgName.toRequestBody("text/plain".toMediaType())
-                val version: RequestBody =
-                    this@StartUpRepository.version.toString().toRequestBody("text/plain".toMediaType())
+                val versionCode: RequestBody =
+                    version.toString().toRequestBody("text/plain".toMediaType())
 
 
-                val call: Call<ForceUpdateModel> = apiInterface.getUpdateStatusAsync(name, version)
-                call.enqueue(object : Callback<ForceUpdateModel> {
+                apiInterface.getUpdateStatusAsync(packageName, versionCode).enqueue(object : Callback<ForceUpdateModel> {
                     override fun onResponse(
                         call: Call<ForceUpdateModel>,
                         response: Response<ForceUpdateModel>

@@ -11,7 +11,6 @@ class AllPackagesFilter : FileFilter {
      * endings also pass.
      */
     override fun accept(pathname: File): Boolean {
-            val absolutePath = pathname.path
         if (pathname.absolutePath.endsWith(".apk",false)
             || pathname.absolutePath.endsWith(".xapk",false)
         )

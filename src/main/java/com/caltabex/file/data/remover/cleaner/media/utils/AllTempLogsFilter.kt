@@ -13,11 +13,11 @@ class AllTempLogsFilter(private var filters: ArrayList<String>) : FileFilter {
 
         // Each filter is a regex that must match the whole lowercased absolute path, not just part
         // of it. An empty list accepts nothing.
-        for (filterName in filters) {
-            val name = absoluteFilePath.lowercase(Locale.getDefault())
-            val filter = filterName.lowercase(Locale.getDefault())
+        for (pattern in filters) {
+            val lowercasePath = absoluteFilePath.lowercase(Locale.getDefault())
+            val lowercasePattern = pattern.lowercase(Locale.getDefault())
 
-            if (Regex(filter).matches(name))
+            if (Regex(lowercasePattern).matches(lowercasePath))
                 return true
         }
 

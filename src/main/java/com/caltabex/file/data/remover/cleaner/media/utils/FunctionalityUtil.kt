@@ -26,21 +26,21 @@ import java.util.Locale
 @SuppressLint("DefaultLocale")
 fun getDataSizeWithPrefix(context: Context, size: Double): Pair<String, String> {
     val kb = 1024
-    var ans = size
-    var s = context.getString(R.string.b)
-    if (ans >= kb) {
-        ans /= kb
-        s = context.getString(R.string.kb)
-        if (ans >= kb) {
-            ans /= kb
-            s = context.getString(R.string.mb)
-            if (ans >= kb) {
-                ans /= kb
-                s = context.getString(R.string.gb)
+    var scaledSize = size
+    var unit = context.getString(R.string.b)
+    if (scaledSize >= kb) {
+        scaledSize /= kb
+        unit = context.getString(R.string.kb)
+        if (scaledSize >= kb) {
+            scaledSize /= kb
+            unit = context.getString(R.string.mb)
+            if (scaledSize >= kb) {
+                scaledSize /= kb
+                unit = context.getString(R.string.gb)
             }
         }
     }
-    return Pair(String.format(Locale.ENGLISH, "%.2f", ans), s)
+    return Pair(String.format(Locale.ENGLISH, "%.2f", scaledSize), unit)
 }
 
 /**
@@ -49,25 +49,25 @@ fun getDataSizeWithPrefix(context: Context, size: Double): Pair<String, String> 
  */
 fun getExternalMounts(): HashSet<String> {
     val out = HashSet<String>()
-    var s = ""
+    var mountOutput = ""
     try {
         val process = ProcessBuilder().command("mount")
             .redirectErrorStream(true).start()
         process.waitFor()
-        val `is` = process.inputStream
+        val inputStream = process.inputStream
         val buffer = ByteArray(1024)
         var read: Int
-        while (`is`.read(buffer).also { read = it } != -1) {
-            s = s + String(buffer, 0, read)
+        while (inputStream.read(buffer).also { read = it } != -1) {
+            mountOutput = mountOutput + String(buffer, 0, read)
         }
-        `is`.close()
+        inputStream.close()
     } catch (e: Exception) {
         e.printStackTrace()
     }
 
 // parse output
     val lines: Array<String> =
-        s.split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        mountOutput.split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
     // Lines containing "asec" are skipped before the filesystem pattern is tried.
     for (line in lines) {
         if (!line.lowercase(Locale.ROOT).contains("asec")) {

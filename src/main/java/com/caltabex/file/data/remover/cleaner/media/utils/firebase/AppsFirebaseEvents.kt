@@ -15,9 +15,9 @@ fun sendFirebaseEvent(context: Context, eventName: String) {
     val firebaseAnalytics =
         FirebaseAnalytics.getInstance(context)
 
-    val BUNDLE = Bundle()
-    BUNDLE.putString("DUPLICATE_FILE_REMOVER", eventName)
-    firebaseAnalytics.logEvent("DUPLICATE_FILE_REMOVER", BUNDLE)
+    val params = Bundle()
+    params.putString("DUPLICATE_FILE_REMOVER", eventName)
+    firebaseAnalytics.logEvent("DUPLICATE_FILE_REMOVER", params)
     Log.e("DUPLICATE_FILE_REMOVER", "AddFirebaseEvents: $eventName")
 }
 

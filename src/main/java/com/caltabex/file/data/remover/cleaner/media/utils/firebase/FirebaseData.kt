@@ -121,14 +121,14 @@ fun Context.firebaseData() {
                         if (googleAdsObject.has("isNeedToShowInterstitialAds")) {
                             Log.d(mTAG, "json has : isNeedToShowInterstitialAds ")
 
-                            val resultCount = googleAdsObject.getString("isNeedToShowInterstitialAds")
+                            val showAdsValue = googleAdsObject.getString("isNeedToShowInterstitialAds")
 
                             // toBoolean gives true only for "true" in any letter case. Any other
                             // text, such as "1" or "yes", stores false.
                             SharedPrefs.saveBoolean(
                                 this,
                                 "isNeedToShowInterstitialConfig",
-                                resultCount.toBoolean()
+                                showAdsValue.toBoolean()
                             )
                         } else {
                             // Despite the false argument, this stores true for the missing key,
@@ -140,11 +140,11 @@ fun Context.firebaseData() {
                         //region isNeedToShowNativeAds
                         if (googleAdsObject.has("isNeedToShowNativeAds")) {
                             Log.d(mTAG, "json has : isNeedToShowNativeAds")
-                            val resultCount = googleAdsObject.getString("isNeedToShowNativeAds")
+                            val showAdsValue = googleAdsObject.getString("isNeedToShowNativeAds")
                             SharedPrefs.saveBoolean(
                                 this,
                                 "isNeedToShowNativeAdsConfig",
-                                resultCount.toBoolean()
+                                showAdsValue.toBoolean()
                             )
 
                         } else {
@@ -156,11 +156,11 @@ fun Context.firebaseData() {
                         //region isNeedToShowBannerAds
                         if (googleAdsObject.has("isNeedToShowBannerAds")) {
                             Log.d(mTAG, "json has : isNeedToShowBannerAds ")
-                            val resultCount = googleAdsObject.getString("isNeedToShowBannerAds")
+                            val showAdsValue = googleAdsObject.getString("isNeedToShowBannerAds")
                             SharedPrefs.saveBoolean(
                                 this,
                                 "isNeedToShowBannerConfig",
-                                resultCount.toBoolean()
+                                showAdsValue.toBoolean()
                             )
                         } else {
                             saveDefaultAdsValue(false, "isNeedToShowBannerConfig")
@@ -171,11 +171,11 @@ fun Context.firebaseData() {
                         if (googleAdsObject.has("isNeedToShowOpenAds")) {
                             Log.d(mTAG, "json has : isNeedToShowOpenAds")
 
-                            val resultCount = googleAdsObject.getString("isNeedToShowOpenAds")
+                            val showAdsValue = googleAdsObject.getString("isNeedToShowOpenAds")
                             SharedPrefs.saveBoolean(
                                 this,
                                 "isNeedToShowOpenConfig",
-                                resultCount.toBoolean()
+                                showAdsValue.toBoolean()
                             )
                         } else {
                             saveDefaultAdsValue(false, "isNeedToShowOpenConfig")
@@ -186,11 +186,11 @@ fun Context.firebaseData() {
                         if (googleAdsObject.has("isNeedToShowRewardAds")) {
                             Log.d(mTAG, "json has : isNeedToShowRewardAds")
 
-                            val resultCount = googleAdsObject.getString("isNeedToShowRewardAds")
+                            val showAdsValue = googleAdsObject.getString("isNeedToShowRewardAds")
                             SharedPrefs.saveBoolean(
                                 this,
                                 "isNeedToShowRewardConfig",
-                                resultCount.toBoolean()
+                                showAdsValue.toBoolean()
                             )
                         } else {
                             saveDefaultAdsValue(false, "isNeedToShowRewardConfig")
@@ -271,17 +271,17 @@ fun Context.firebaseData() {
  * example, a stored screen count of 0 becomes 7, while a stored 4 stays 4.
  */
 private fun Context.onRemoteConfigFail() {
-    var subscription_Subscription =
+    var subscriptionCount =
         if (SharedPrefs.getInt(this, SharedPrefs.subscription_count) == 0) (7)
         else (SharedPrefs.getInt(this, SharedPrefs.subscription_count))
 
     SharedPrefs.save(
         this,
-        SharedPrefs.subscription_count, subscription_Subscription
+        SharedPrefs.subscription_count, subscriptionCount
     )
 
 
-    var home_interstitial_Subscription =
+    var homeInterstitialCount =
         if (SharedPrefs.getInt(
                 this,
                 SharedPrefs.home_interstitial_count
@@ -291,7 +291,7 @@ private fun Context.onRemoteConfigFail() {
 
     SharedPrefs.save(
         this,
-        SharedPrefs.home_interstitial_count, home_interstitial_Subscription
+        SharedPrefs.home_interstitial_count, homeInterstitialCount
     )
 
     Log.e(

@@ -23,9 +23,7 @@ const val rateDialogCount = 4
 fun Activity.displayExitDialog() {
     val sharedPreferenceHelper = ExitSPHelper(this)
     Log.d("EXIT_COUNT", "displayExitDialog: exit count = ${sharedPreferenceHelper.getExitCount()}")
-    var condition =
-        "CONDITION: is rated:${sharedPreferenceHelper.isRated()}==exit count:${sharedPreferenceHelper.getExitCount()}==dialog dismissed:${sharedPreferenceHelper.isDismissed()}"
-    Log.d("EXIT_COUNT", condition)
+    Log.d("EXIT_COUNT", "CONDITION: is rated:${sharedPreferenceHelper.isRated()}==exit count:${sharedPreferenceHelper.getExitCount()}==dialog dismissed:${sharedPreferenceHelper.isDismissed()}")
     // All three must hold: never rated, at least rateDialogCount confirmed exits, and "No thanks"
     // never chosen. The rate dialog does not finish the activity, so this back press does not
     // exit.

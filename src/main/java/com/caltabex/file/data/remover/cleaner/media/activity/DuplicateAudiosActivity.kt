@@ -100,7 +100,7 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
         // An empty selection only shows a toast; no dialog opens.
         if (GlobalVarsAndFunctions.file_to_be_deleted_audios.size <= 0) {
             CommonlyUsed.showToastMsg(duplicateAudiosActivity, "Please select at least one audio.")
-        } else if (Build.VERSION.SDK_INT < 20) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             if (CommonlyUsed.getSDCardPath(duplicateAudiosActivity) == null) {
                 showDeleteDialog()
             } else if (DuplicateFileRemoverSharedPreferences.getStorageAccessFrameWorkURIPermission(duplicateAudiosActivity) != null) {
@@ -114,7 +114,7 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
     }
 
     private fun grantPermissionWithAlertDialog() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val builder = AlertDialog.Builder(duplicateAudiosActivity!!)
             val customView: View = duplicateAudiosActivity!!.layoutInflater.inflate(R.layout.dialog_saf_permission, null)
             builder.setView(customView)
@@ -282,28 +282,28 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
 
     }
 
-    private fun photosCleanedAudiosLambda(numberOfPhotosCleaned: Int) {
+    private fun photosCleanedAudiosLambda(numberOfFilesCleaned: Int) {
         var numberOfAudiosCleaned = DuplicateFileRemoverSharedPreferences.getFilesCleaned(duplicateAudiosActivity)
         // The running total is read from preferences, increased by this batch, shown, and written
         // back, so it accumulates across deletions.
-        numberOfAudiosCleaned = numberOfAudiosCleaned + numberOfPhotosCleaned
+        numberOfAudiosCleaned = numberOfAudiosCleaned + numberOfFilesCleaned
         CommonlyUsed.logError(
             "Number of digits in Photo cleaned: " +
                     GlobalVarsAndFunctions.checkNumberOfDigits(
                         numberOfAudiosCleaned
                     )
         )
-        val photos = findViewById<TextView>(R.id.photos_cleaned)
+        val photosCleaned = findViewById<TextView>(R.id.photos_cleaned)
         // A count that checkNumberOfDigits reports as longer than 4 digits is shown at 35sp. For
         // example, 12345 shrinks the text.
-        if (GlobalVarsAndFunctions.checkNumberOfDigits(numberOfAudiosCleaned) > 4) photos.setTextSize(
+        if (GlobalVarsAndFunctions.checkNumberOfDigits(numberOfAudiosCleaned) > 4) photosCleaned.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             35f
         ) else if (GlobalVarsAndFunctions.checkNumberOfDigits(
                 numberOfAudiosCleaned
             ) > 7
-        ) photos.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-        photos.text = "$numberOfAudiosCleaned"
+        ) photosCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+        photosCleaned.text = "$numberOfAudiosCleaned"
         DuplicateFileRemoverSharedPreferences.setFilesCleaned(duplicateAudiosActivity, numberOfAudiosCleaned)
     }
 
@@ -322,21 +322,21 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
             val grpTmpAudios: MutableList<AudioItem?> =
                 ArrayList()
             for (i in 0 until audios.individualGrpOfDupes.size) {
-                val imageItemTmp = audios.individualGrpOfDupes[i] as AudioItem
+                val audioItem: AudioItem = audios.individualGrpOfDupes[i]
                 // The first file of a group is always kept; the others follow the group's mark
                 if (i == 0) {
-                    imageItemTmp.audioCheckBox = false
-                    grpTmpAudios.add(imageItemTmp)
+                    audioItem.audioCheckBox = false
+                    grpTmpAudios.add(audioItem)
                 } else {
                     if (isMarked) {
-                        GlobalVarsAndFunctions.file_to_be_deleted_audios.add(imageItemTmp)
-                        GlobalVarsAndFunctions.addSizeAudios(imageItemTmp.sizeOfTheFile)
+                        GlobalVarsAndFunctions.file_to_be_deleted_audios.add(audioItem)
+                        GlobalVarsAndFunctions.addSizeAudios(audioItem.sizeOfTheFile)
                         updateMarkedAudios()
                     } else {
                         updateMarkedAudios()
                     }
-                    imageItemTmp.audioCheckBox = isMarked
-                    grpTmpAudios.add(imageItemTmp)
+                    audioItem.audioCheckBox = isMarked
+                    grpTmpAudios.add(audioItem)
                 }
             }
             audios.individualGrpOfDupes = grpTmpAudios
@@ -359,30 +359,30 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
         // calls from adding the same files twice.
         GlobalVarsAndFunctions.file_to_be_deleted_audios.clear()
         GlobalVarsAndFunctions.size_Of_File_audios = 0L
-        for (grpImgTmp in groupOfDupes) {
-            grpImgTmp.isCheckBox = flagToSetCalledMethods
+        for (group in groupOfDupes) {
+            group.isCheckBox = flagToSetCalledMethods
             val grpTmpAudios: MutableList<AudioItem?> =
                 ArrayList()
-            for (i in 0 until grpImgTmp.individualGrpOfDupes.size) {
-                val imageItemTmp = grpImgTmp.individualGrpOfDupes[i] as AudioItem
+            for (i in 0 until group.individualGrpOfDupes.size) {
+                val audioItem: AudioItem = group.individualGrpOfDupes[i]
                 // The first file of a group is always kept; the others get the requested mark
                 if (i == 0) {
-                    imageItemTmp.audioCheckBox = false
-                    grpTmpAudios.add(imageItemTmp)
+                    audioItem.audioCheckBox = false
+                    grpTmpAudios.add(audioItem)
                 } else {
                     if (flagToSetCalledMethods) {
-                        GlobalVarsAndFunctions.file_to_be_deleted_audios.add(imageItemTmp)
-                        GlobalVarsAndFunctions.addSizeAudios(imageItemTmp.sizeOfTheFile)
+                        GlobalVarsAndFunctions.file_to_be_deleted_audios.add(audioItem)
+                        GlobalVarsAndFunctions.addSizeAudios(audioItem.sizeOfTheFile)
                         updateMarkedAudios()
                     } else {
                         updateMarkedAudios()
                     }
-                    imageItemTmp.audioCheckBox = flagToSetCalledMethods
-                    grpTmpAudios.add(imageItemTmp)
+                    audioItem.audioCheckBox = flagToSetCalledMethods
+                    grpTmpAudios.add(audioItem)
                 }
             }
-            grpImgTmp.individualGrpOfDupes = grpTmpAudios
-            adapterListTmp.add(grpImgTmp)
+            group.individualGrpOfDupes = grpTmpAudios
+            adapterListTmp.add(group)
         }
         updateMarkedAudios()
         // This reports the number of groups, not files. Callers that later call
@@ -563,10 +563,10 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
             // The scan screen is launched as a new task and this activity is finished, so
             // returning does not show stale results.
             R.id.action_rescan -> {
-                val intent1 = Intent(duplicateAudiosActivity, ScaninngAudioActivity::class.java)
-                intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                val scanAgain = Intent(duplicateAudiosActivity, ScaninngAudioActivity::class.java)
+                scanAgain.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 duplicateAudiosActivity!!.startActivity(
-                    intent1, ActivityOptionsCompat.makeCustomAnimation(
+                    scanAgain, ActivityOptionsCompat.makeCustomAnimation(
                         duplicateAudiosActivity!!,
                         R.anim.slide_in_left,
                         R.anim.slide_out_right
@@ -587,12 +587,12 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
             }
 
             R.id.action_home -> {
-                val intent2 = Intent(duplicateAudiosActivity, MainActivity::class.java)
+                val goHome = Intent(duplicateAudiosActivity, MainActivity::class.java)
                 // CLEAR_TOP removes activities above an existing WorkActivity instance before it
                 // is shown.
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                goHome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 duplicateAudiosActivity!!.startActivity(
-                    intent2, ActivityOptionsCompat.makeCustomAnimation(
+                    goHome, ActivityOptionsCompat.makeCustomAnimation(
                         duplicateAudiosActivity!!,
                         R.anim.slide_in_left,
                         R.anim.slide_out_right
@@ -628,9 +628,9 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
      * Exceptions thrown while posting to the UI thread are swallowed, so the counter may not
      * update.
      */
-    override fun photosCleanedAudios(numberOfPhotosCleaned: Int) {
+    override fun photosCleanedAudios(numberOfFilesCleaned: Int) {
         try {
-            duplicateAudiosActivity!!.runOnUiThread { photosCleanedAudiosLambda(numberOfPhotosCleaned) }
+            duplicateAudiosActivity!!.runOnUiThread { photosCleanedAudiosLambda(numberOfFilesCleaned) }
         } catch (ignored: Exception) {
         }
     }
@@ -679,7 +679,7 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
     inner class permiSDYES : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 startActivityForResult(
                     Intent(Intent.ACTION_OPEN_DOCUMENT_TREE),
                     GlobalVarsAndFunctions.REQUEST_CODE_OPEN_DOCUMENT_TREE

@@ -13,7 +13,6 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.TypedValue
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
@@ -255,15 +254,15 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
 
     private fun grantPermissionWithAlertDialog() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val alertDialog =
+            val builder =
                 AlertDialog.Builder(duplicateDocuments!!)
             val dialogView: View =
                 duplicateDocuments!!.layoutInflater.inflate(R.layout.dialog_saf_permission, null)
-            alertDialog.setView(dialogView)
-            alertDialog.setCancelable(false)
-            alertDialog.setPositiveButton("Allow Permission", grantPeremissionYes())
-            alertDialog.setNegativeButton("Cancel", grantPeremissionNo())
-            val dialog: AlertDialog = alertDialog.create()
+            builder.setView(dialogView)
+            builder.setCancelable(false)
+            builder.setPositiveButton("Allow Permission", grantPeremissionYes())
+            builder.setNegativeButton("Cancel", grantPeremissionNo())
+            val dialog: AlertDialog = builder.create()
             dialog.show()
             val positive: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             positive.setTextColor(ContextCompat.getColor(duplicateDocuments!!, R.color.colorPrimaryDark))
@@ -304,8 +303,8 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
      * The adapter and layout manager are replaced outright. A new LinearLayoutManager starts at
      * the top of the list.
      */
-    private fun imagesSelectAllAndDeselectAll(b: Boolean) {
-        val list: MutableList<IndividualGroupDocuments> = setCheckBox(b)
+    private fun imagesSelectAllAndDeselectAll(checked: Boolean) {
+        val list: MutableList<IndividualGroupDocuments> = setCheckBox(checked)
         individualDocumentAdapter =
             IndividualDocumentAdapter(
                 duplicateDocuments!!,
@@ -316,7 +315,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
                 options
             )
         recyclerViewForIndividualGrp =
-            findViewById<View>(R.id.recycler_view_document) as RecyclerView
+            findViewById(R.id.recycler_view_document)
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(duplicateDocuments)
         recyclerViewForIndividualGrp!!.setLayoutManager(layoutManager)
         recyclerViewForIndividualGrp!!.setAdapter(individualDocumentAdapter)
@@ -413,7 +412,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
                 val newtempGroupOfDuplicatesDocumentItem: MutableList<DocumentItem> =
                     ArrayList()
                 for (k in 0 until defaultDocuments.individualGrpOfDupes.size) {
-                    val documentItem: DocumentItem = defaultDocuments.individualGrpOfDupes[k] as DocumentItem
+                    val documentItem: DocumentItem = defaultDocuments.individualGrpOfDupes[k]
                     if (k == 0) {
                         // The first entry of each group stays unmarked. The others follow the
                         // group's own isCheckBox rather than a forced value, so each group keeps
@@ -441,7 +440,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
         return newTempGrpOfDuplicates
     }
 
-    private fun setCheckBox(b: Boolean): MutableList<IndividualGroupDocuments> {
+    private fun setCheckBox(checked: Boolean): MutableList<IndividualGroupDocuments> {
         val newTempGrpOfDuplicates: MutableList<IndividualGroupDocuments> =
             ArrayList()
         // The shared selection and its size total are cleared before the rebuild, because both are
@@ -451,30 +450,30 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
         size_Of_File_documents = 0
         if (groupOfDupes != null) {
             for (i in groupOfDupes.indices) {
-                val defaultPhoto: IndividualGroupDocuments =
+                val group: IndividualGroupDocuments =
                     groupOfDupes[i]
-                defaultPhoto.isCheckBox = b
+                group.isCheckBox = checked
                 val newtempGroupOfDuplicatesDocumentItem: MutableList<DocumentItem> =
                     ArrayList()
-                for (k in 0 until defaultPhoto.getIndividualGrpOfDupes().size) {
-                    val documentItem: DocumentItem = defaultPhoto.getIndividualGrpOfDupes()[k] as DocumentItem
+                for (k in 0 until group.getIndividualGrpOfDupes().size) {
+                    val documentItem: DocumentItem = group.getIndividualGrpOfDupes()[k]
                     if (k == 0) {
                         documentItem.documentCheckBox = false //the first document stays unmarked
                         newtempGroupOfDuplicatesDocumentItem.add(documentItem)
                     } else {
-                        if (b) {
+                        if (checked) {
                             file_to_be_deleted_documents.add(documentItem)
                             addSizeDocuments(documentItem.sizeOfTheFile)
                             updateMarkedDocuments()
                         } else {
                             updateMarkedDocuments()
                         }
-                        documentItem.documentCheckBox = b
+                        documentItem.documentCheckBox = checked
                         newtempGroupOfDuplicatesDocumentItem.add(documentItem)
                     }
                 }
-                defaultPhoto.setIndividualGrpOfDupes(newtempGroupOfDuplicatesDocumentItem)
-                newTempGrpOfDuplicates.add(defaultPhoto)
+                group.setIndividualGrpOfDupes(newtempGroupOfDuplicatesDocumentItem)
+                newTempGrpOfDuplicates.add(group)
             }
         }
         updateMarkedDocuments()
@@ -497,9 +496,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
         // The single-item and plural messages are picked by an exact count of 1. The shared
         // selection list, its size total and this activity as listener are passed on.
         if (file_to_be_deleted_documents.size == 1) {
-            val up =
-                PopUp(mcontext!!, duplicateDocuments!!)
-            up.deleteAlertPopUp(
+            PopUp(mcontext!!, duplicateDocuments!!).deleteAlertPopUp(
                 GlobalVarsAndFunctions.DELETE_ALERT_MESSAGE_DOCUMENT_SINGLE,
                 GlobalVarsAndFunctions.DELETE_DIALOG_MESSAGE_DOCUMENT_SINGLE,
                 null,
@@ -520,10 +517,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
                 null
             )
         } else {
-            val up =
-                PopUp(mcontext!!, duplicateDocuments!!)
-
-            up.deleteAlertPopUp(
+            PopUp(mcontext!!, duplicateDocuments!!).deleteAlertPopUp(
                 GlobalVarsAndFunctions.DELETE_ALERT_MESSAGE_DOCUMENTS,
                 GlobalVarsAndFunctions.DELETE_DIALOG_MESSAGE_DOCUMENTS,
                 null,
@@ -599,15 +593,15 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
     }
 
     private fun initUi() {
-        backpress_documents = findViewById<View>(R.id.backpress_documents) as ImageButton?
-        llNoDuplicatesFoundLayout = findViewById<View>(R.id.ll_no_duplicate) as LinearLayout
+        backpress_documents = findViewById(R.id.backpress_documents)
+        llNoDuplicatesFoundLayout = findViewById(R.id.ll_no_duplicate)
         recyclerViewForIndividualGrp =
-            findViewById<View>(R.id.recycler_view_document) as RecyclerView
+            findViewById(R.id.recycler_view_document)
         deleteExceptionFrameLayout =
-            findViewById<View>(R.id.delete_exception_frame_layout) as FrameLayout
-        deleteDuplicate = findViewById<View>(R.id.delete) as ImageView
-        lockSelected = findViewById<View>(R.id.lock) as ImageView
-        toolbar = findViewById<View>(R.id.toolbar) as Toolbar?
+            findViewById(R.id.delete_exception_frame_layout)
+        deleteDuplicate = findViewById(R.id.delete)
+        lockSelected = findViewById(R.id.lock)
+        toolbar = findViewById(R.id.toolbar)
         bd.delete.setOnClickListener(this)
         bd.lock.setOnClickListener(this)
         bd.backpressDocuments.setOnClickListener(this)
@@ -616,7 +610,6 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.
-        val menuInflater: MenuInflater = getMenuInflater()
         menuInflater.inflate(R.menu.settings_3, menu)
         val h = Handler(Looper.getMainLooper())
         // After one second, if no duplicates have been found yet, menu items 2 and 3 are disabled.
@@ -664,12 +657,12 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
                 return true
             }
             R.id.action_home -> {
-                val intent2 = Intent(duplicateDocuments, MainActivity::class.java)
+                val goHome = Intent(duplicateDocuments, MainActivity::class.java)
                 // CLEAR_TOP brings an existing WorkActivity forward and drops the activities above
                 // it.
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+                goHome.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 duplicateDocuments!!.startActivity(
-                    intent2,
+                    goHome,
                     ActivityOptionsCompat.makeCustomAnimation(
                         duplicateDocuments!!, R.anim.slide_in_left, R.anim.slide_out_right
                     ).toBundle()
@@ -702,20 +695,20 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
         }
     }
 
-    override fun photosCleanedDocuments(numberOfPhotosCleaned: Int) {
+    override fun photosCleanedDocuments(numberOfFilesCleaned: Int) {
         try {
             duplicateDocuments!!.runOnUiThread {
                 // The cleaned count is persisted, so it is added to the stored total. For 9990
                 // stored plus 20 cleaned, 10010 has five digits and the text drops to 35 sp.
                 var filesCleaned: Int = getFilesCleaned(duplicateDocuments)
-                filesCleaned += numberOfPhotosCleaned
-                val photos: TextView = duplicateDocuments!!.findViewById(R.id.photos_cleaned)
+                filesCleaned += numberOfFilesCleaned
+                val photosCleaned: TextView = duplicateDocuments!!.findViewById(R.id.photos_cleaned)
                 if (checkNumberOfDigits(filesCleaned) > 4) {
-                    photos.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35f)
+                    photosCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35f)
                 } else if (checkNumberOfDigits(filesCleaned) > 7) {
-                    photos.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+                    photosCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 }
-                photos.text = filesCleaned.toString()
+                photosCleaned.text = filesCleaned.toString()
                 setFilesCleaned(duplicateDocuments, filesCleaned)
             }
         } catch (e: Exception) {
@@ -733,21 +726,19 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
         totalDuplicate: Any?
     ) {
         // Only a null size_Of_File triggers the recount. The other arguments are not read.
-        var duplicate: Int = resultCount
         if (size_Of_File == null) {
-            var tempSize = 0
+            var duplicateCount = 0
             for (i in 0 until groupOfDupes.size) {
-                val defaultPhotos: IndividualGroupDocuments =
+                val group: IndividualGroupDocuments =
                     groupOfDupes[i]
                 // Each group counts its size minus one, because the kept first copy is not a
                 // duplicate. For groups of 3, 2 and 1 the count is 2 + 1 + 0 = 3.
-                if (defaultPhotos.getIndividualGrpOfDupes().size > 1) {
+                if (group.getIndividualGrpOfDupes().size > 1) {
                     //not counting the first document
-                    tempSize = defaultPhotos.getIndividualGrpOfDupes().size + tempSize - 1
+                    duplicateCount = group.getIndividualGrpOfDupes().size + duplicateCount - 1
                 }
             }
-            duplicate = tempSize
-            updateDuplicateFoundDocuments(duplicate)
+            updateDuplicateFoundDocuments(duplicateCount)
         }
     }
 

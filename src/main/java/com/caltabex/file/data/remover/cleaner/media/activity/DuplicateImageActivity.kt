@@ -84,7 +84,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
 
     fun initView() {
         recyclerViewForIndividualGrp = findViewById(R.id.recycler_view_images)
-        llNoDuplicateFoundLayout = findViewById(R.id.ll_no_duplicate) as LinearLayout?
+        llNoDuplicateFoundLayout = findViewById(R.id.ll_no_duplicate)
         deleteExceptionFrameLayout = findViewById(R.id.delete_exception_frame_layout)
         deleteDuplicate = findViewById(R.id.delete)
         lockSelected = findViewById(R.id.lock)
@@ -324,8 +324,8 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
     override fun updateDuplicateFoundImages(duplicateFound: Int) {
         try {
             activity!!.runOnUiThread {
-                val duplicateFoundList = findViewById<TextView>(R.id.dupes_found)
-                duplicateFoundList.text = GlobalVarsAndFunctions.DUPLICATE_FOUND + duplicateFound
+                val dupesFound = findViewById<TextView>(R.id.dupes_found)
+                dupesFound.text = GlobalVarsAndFunctions.DUPLICATE_FOUND + duplicateFound
             }
         } catch (e: Exception) {
         }
@@ -368,13 +368,13 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
     override fun updatePhotoPageDetails(path: String?, type: String?, size: Int, count: Any?) {
         if (path == null) {
             if (groupOfDupes != null) {
-                var totalPhotosProcessed = 0
-                for (photosNeo in groupOfDupes!!) {
-                    if (photosNeo.individualGrpOfDupes.size > 1) {
-                        totalPhotosProcessed += photosNeo.individualGrpOfDupes.size - 1
+                var duplicateCount = 0
+                for (group in groupOfDupes!!) {
+                    if (group.individualGrpOfDupes.size > 1) {
+                        duplicateCount += group.individualGrpOfDupes.size - 1
                     }
                 }
-                updateDuplicateFoundImages(totalPhotosProcessed)
+                updateDuplicateFoundImages(duplicateCount)
             }
         }
     }
@@ -434,7 +434,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
         // With nothing marked, a toast is shown and no dialog opens.
         if (GlobalVarsAndFunctions.file_to_be_deleted_images.size <= 0) {
             CommonlyUsed.showToastMsg(activity, "Please select at least one photo.")
-        } else if (Build.VERSION.SDK_INT >= 20) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             Log.e("deleteDuplicate: ", "vesrsion22")
             showDeleteDialog()
         } else if (CommonlyUsed.getSDCardPath(activity) == null) {
@@ -457,7 +457,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
     }
 
     private fun grantPermissionWithAlertDialog() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val builder = AlertDialog.Builder(activity!!)
             val customLayout = activity!!.layoutInflater.inflate(R.layout.dialog_saf_permission, null)
             builder.setView(customLayout)
@@ -540,11 +540,11 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
         // Only a successful result for the tree request is handled. A cancelled picker leaves no
         // URI saved.
         if (requestCode == GlobalVarsAndFunctions.REQUEST_CODE_OPEN_DOCUMENT_TREE && resultCode == RESULT_OK) {
-            val treeUri = DocumentFile.fromTreeUri(activity!!, resultData!!.data!!)
-            val tree_Uri = treeUri!!.name
+            val pickedDir = DocumentFile.fromTreeUri(activity!!, resultData!!.data!!)
+            val pickedDirName = pickedDir!!.name
             // The pick is checked by the folder's display name. An improper choice reopens the
             // picker, so this repeats until a proper folder is picked or the user cancels.
-            if (CommonlyUsed.isSelectedStorageAccessFrameWorkPathIsProper(activity, tree_Uri)) {
+            if (CommonlyUsed.isSelectedStorageAccessFrameWorkPathIsProper(activity, pickedDirName)) {
                 // The URI is stored as a string, and deleteDuplicate reads it later to skip this
                 // prompt.
                 DuplicateFileRemoverSharedPreferences.setStorageAccessFrameWorkURIPermission(
@@ -567,7 +567,7 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
     inner class permission_yes : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, i: Int) {
             dialog.dismiss()
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 startActivityForResult(intent, GlobalVarsAndFunctions.REQUEST_CODE_OPEN_DOCUMENT_TREE)
             } else {
@@ -680,11 +680,11 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
      * Appends every currently marked image to the stored locked list and writes the list back.
      */
     private fun setLockPhotos() {
-        val temp = DuplicateFileRemoverSharedPreferences.getLockedImages(activity)
-        for (temp1 in GlobalVarsAndFunctions.file_to_be_deleted_images) {
-            temp.add(temp1)
+        val lockedImages = DuplicateFileRemoverSharedPreferences.getLockedImages(activity)
+        for (image in GlobalVarsAndFunctions.file_to_be_deleted_images) {
+            lockedImages.add(image)
         }
-        DuplicateFileRemoverSharedPreferences.setLockedImages(activity, temp)
+        DuplicateFileRemoverSharedPreferences.setLockedImages(activity, lockedImages)
     }
 
     /**

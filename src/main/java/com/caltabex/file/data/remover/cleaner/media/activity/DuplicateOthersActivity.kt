@@ -192,7 +192,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
                     for (others in tempGroupOfDupes) {
                         // Extensions are compared ignoring case, so a key "PDF" also matches
                         // groups with extension "pdf".
-                        if ((others as IndividualGroupOthers).getGroupExtension()
+                        if (others.getGroupExtension()
                                 .equals(key as String, ignoreCase = true)
                         ) {
                             filterGroup.add(others)
@@ -214,7 +214,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
             // Devices on SDK 20 or later go straight to the confirmation dialog. Below that, the
             // folder-access prompt appears only when an SD card path exists and no tree URI has
             // been stored yet.
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 showDeleteDialog()
             } else {
                 val sdcard = CommonlyUsed.getSDCardPath(mcontext)
@@ -237,7 +237,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
 
     private fun grantPermissionWithAlertDialog() {
         // ACTION_OPEN_DOCUMENT_TREE needs API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val builder = AlertDialog.Builder(activity!!)
             val view = activity!!.layoutInflater.inflate(R.layout.dialog_saf_permission, null)
             builder.setView(view)
@@ -342,8 +342,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
             val individualGroupOfDuplicates =
                 ArrayList<OtherItem>()
             var forFile_position = 0
-            for (otherItem in others.getIndividualGrpOfDupes()) {
-                val file = otherItem
+            for (file in others.getIndividualGrpOfDupes()) {
                 if (forFile_position == 0) {
 
                     // Make a default selection and leave the file in the Home location keep it non chekbox.
@@ -385,8 +384,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
             val individualGroupOfDuplicates =
                 ArrayList<OtherItem>()
             var forFile_position = 0
-            for (otherItem in others.getIndividualGrpOfDupes()) {
-                val file = otherItem
+            for (file in others.getIndividualGrpOfDupes()) {
                 if (forFile_position == 0) {
 
                     // Make a default selection and leave the file in the Home location keep it non chekbox.
@@ -416,11 +414,11 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
     }
 
     private fun setLockOthers() {
-        val list2 = DuplicateFileRemoverSharedPreferences.getLockedOthers(mcontext)!!
+        val lockedOthers = DuplicateFileRemoverSharedPreferences.getLockedOthers(mcontext)!!
         for (otherItem in GlobalVarsAndFunctions.file_to_be_deleted_others) {
-            list2.add(otherItem)
+            lockedOthers.add(otherItem)
         }
-        DuplicateFileRemoverSharedPreferences.setLockedOthers(mcontext, list2)
+        DuplicateFileRemoverSharedPreferences.setLockedOthers(mcontext, lockedOthers)
     }
 
     private fun showDeleteDialog() {
@@ -503,7 +501,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
     inner class AllowPermissionClickListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val i = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 startActivityForResult(i, GlobalVarsAndFunctions.REQUEST_CODE_OPEN_DOCUMENT_TREE)
             } else {
@@ -613,10 +611,10 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
                 // Filters are cleared so the new scan result opens unfiltered.
                 GlobalVarsAndFunctions.resetOneTimePopUp()
                 filterListOthers.clear()
-                val mainActivityIntent = Intent(activity, ScaninngOtherActivity::class.java)
-                mainActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                val scanAgain = Intent(activity, ScaninngOtherActivity::class.java)
+                scanAgain.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 activity!!.startActivity(
-                    mainActivityIntent,
+                    scanAgain,
                     ActivityOptionsCompat.makeCustomAnimation(
                         mcontext!!,
                         R.anim.slide_in_left,
@@ -642,9 +640,8 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
         // For example, a first child at top 40 px with 16 px padding stores 24. Both values live
         // in the companion, so they carry over to the next instance.
         index = mLayoutManager!!.findFirstVisibleItemPosition()
-        val v =
+        top =
             if (binding.recyclerViewOthers.getChildAt(0) == null) 0 else binding.recyclerViewOthers.getChildAt(0)!!.top - recyclerViewForIndividualGrp!!.paddingTop
-        top = v
     }
 
     public override fun onResume() {
@@ -655,13 +652,13 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
         }
     }
 
-    override fun photosCleanedOthers(numberOfPhotosCleaned: Int) {
+    override fun photosCleanedOthers(numberOfFilesCleaned: Int) {
         try {
             activity!!.runOnUiThread {
                 val filesCleaned =
-                    DuplicateFileRemoverSharedPreferences.getFilesCleaned(mcontext) + numberOfPhotosCleaned
+                    DuplicateFileRemoverSharedPreferences.getFilesCleaned(mcontext) + numberOfFilesCleaned
                 val tvPhotosCleaned =
-                    activity!!.findViewById<View>(R.id.photos_cleaned) as TextView
+                    activity!!.findViewById<TextView>(R.id.photos_cleaned)
                 // Totals with more than four digits, e.g. 12345, are shown at 35sp.
                 if (GlobalVarsAndFunctions.checkNumberOfDigits(filesCleaned) > 4) {
                     tvPhotosCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35f)
@@ -679,7 +676,7 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
         try {
             activity!!.runOnUiThread {
                 val tvDuplicates =
-                    findViewById<View>(R.id.dupes_found) as TextView
+                    findViewById<TextView>(R.id.dupes_found)
                 tvDuplicates.setText(GlobalVarsAndFunctions.DUPLICATE_FOUND + duplicateFound)
             }
         } catch (e: Exception) {
@@ -700,9 +697,9 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
 
     override fun updateOtherPageDetails(
         finalResult: String?,
-        individualOtherCheckBoxSelected: String?,
-        isChecked: Int,
-        individualriedOtherChildList: Any?
+        keyDuplicateFoundOrSpaceRegained: String?,
+        deletePos: Int,
+        detailsOfTemp: Any?
     ) {
         // The count is refreshed only when finalResult is null. Each group adds its size minus
         // one, because one file per group is kept. For example, groups of 3, 2 and 1 files give 2

@@ -84,7 +84,7 @@ class DuplicateVideosActivity : AppCompatActivity(), VideosMarkedListener, View.
 
     fun initView() {
         recyclerViewForIndividualGrp = findViewById(R.id.recycler_view_videos)
-        llNoDuplicateFoundLayout = findViewById(R.id.ll_no_duplicate) as LinearLayout?
+        llNoDuplicateFoundLayout = findViewById(R.id.ll_no_duplicate)
         deleteExceptionFrameLayout = findViewById(R.id.delete_exception_frame_layout)
         deleteDuplicate = findViewById(R.id.delete)
         lockSelected = findViewById(R.id.lock)
@@ -322,8 +322,8 @@ class DuplicateVideosActivity : AppCompatActivity(), VideosMarkedListener, View.
     override fun updateDuplicateFoundVideos(duplicateFound: Int) {
         try {
             activity!!.runOnUiThread {
-                val duplicateFoundList = findViewById<TextView>(R.id.dupes_found)!!
-                duplicateFoundList.text = GlobalVarsAndFunctions.DUPLICATE_FOUND + duplicateFound
+                val dupesFound = findViewById<TextView>(R.id.dupes_found)!!
+                dupesFound.text = GlobalVarsAndFunctions.DUPLICATE_FOUND + duplicateFound
             }
         } catch (e: Exception) {
         }
@@ -334,11 +334,11 @@ class DuplicateVideosActivity : AppCompatActivity(), VideosMarkedListener, View.
      * totals of 5–7 digits use 35sp; 4 digits or fewer keep the layout's size. Example: 12345 has
      * 5 digits, so it is shown at 35sp.
      */
-    override fun photosCleanedVideos(numberOfPhotosCleaned: Int) {
+    override fun photosCleanedVideos(numberOfFilesCleaned: Int) {
         try {
             activity!!.runOnUiThread {
                 val totalFilesCleaned =
-                    DuplicateFileRemoverSharedPreferences.getFilesCleaned(activity) + numberOfPhotosCleaned
+                    DuplicateFileRemoverSharedPreferences.getFilesCleaned(activity) + numberOfFilesCleaned
                 CommonlyUsed.logError(
                     "Number of digits in Video cleaned: " + GlobalVarsAndFunctions.checkNumberOfDigits(
                         totalFilesCleaned
@@ -366,13 +366,13 @@ class DuplicateVideosActivity : AppCompatActivity(), VideosMarkedListener, View.
     override fun updateVideoPageDetails(path: String?, type: String?, size: Int, count: Any?) {
         if (path == null) {
             if (groupOfDupes != null) {
-                var totalPhotosProcessed = 0
-                for (videosNeo in groupOfDupes!!) {
-                    if (videosNeo.individualGrpOfDupes.size > 1) {
-                        totalPhotosProcessed += videosNeo.individualGrpOfDupes.size - 1
+                var duplicateCount = 0
+                for (group in groupOfDupes!!) {
+                    if (group.individualGrpOfDupes.size > 1) {
+                        duplicateCount += group.individualGrpOfDupes.size - 1
                     }
                 }
-                updateDuplicateFoundVideos(totalPhotosProcessed)
+                updateDuplicateFoundVideos(duplicateCount)
             }
         }
     }
@@ -432,7 +432,7 @@ class DuplicateVideosActivity : AppCompatActivity(), VideosMarkedListener, View.
         // With nothing marked, a toast is shown and no dialog opens.
         if (GlobalVarsAndFunctions.file_to_be_deleted_videos.size <= 0) {
             CommonlyUsed.showToastMsg(activity, "Please select at least one video.")
-        } else if (Build.VERSION.SDK_INT >= 20) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             Log.e("deleteDuplicate: ", "vesrsion22")
             showDeleteDialog()
         } else if (CommonlyUsed.getSDCardPath(activity) == null) {
@@ -455,7 +455,7 @@ class DuplicateVideosActivity : AppCompatActivity(), VideosMarkedListener, View.
     }
 
     private fun grantPermissionWithAlertDialog() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val builder = AlertDialog.Builder(activity!!)
             val customLayout = activity!!.layoutInflater.inflate(R.layout.dialog_saf_permission, null)
             builder.setView(customLayout)
@@ -538,11 +538,11 @@ class DuplicateVideosActivity : AppCompatActivity(), VideosMarkedListener, View.
         // Only a successful result for the tree request is handled. A cancelled picker leaves no
         // URI saved.
         if (requestCode == GlobalVarsAndFunctions.REQUEST_CODE_OPEN_DOCUMENT_TREE && resultCode == RESULT_OK) {
-            val treeUri = DocumentFile.fromTreeUri(activity!!, resultData!!.data!!)
-            val tree_Uri = treeUri!!.name
+            val pickedDir = DocumentFile.fromTreeUri(activity!!, resultData!!.data!!)
+            val pickedDirName = pickedDir!!.name
             // The pick is checked by the folder's display name. An improper choice reopens the
             // picker, so this repeats until a proper folder is picked or the user cancels.
-            if (CommonlyUsed.isSelectedStorageAccessFrameWorkPathIsProper(activity, tree_Uri)) {
+            if (CommonlyUsed.isSelectedStorageAccessFrameWorkPathIsProper(activity, pickedDirName)) {
                 // The URI is stored as a string, and deleteDuplicate reads it later to skip this
                 // prompt.
                 DuplicateFileRemoverSharedPreferences.setStorageAccessFrameWorkURIPermission(
@@ -565,7 +565,7 @@ class DuplicateVideosActivity : AppCompatActivity(), VideosMarkedListener, View.
     inner class permission_yes : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, i: Int) {
             dialog.dismiss()
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 startActivityForResult(intent, GlobalVarsAndFunctions.REQUEST_CODE_OPEN_DOCUMENT_TREE)
             } else {

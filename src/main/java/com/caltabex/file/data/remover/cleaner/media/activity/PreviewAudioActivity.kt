@@ -104,20 +104,19 @@ class PreviewAudioActivity : AppCompatActivity(), AudiosMarkedListener, View.OnC
         // This gives text like "Mar 05,2021 14:07:09 ", trailing space included, in the default
         // locale. dateAndTime is read as epoch milliseconds.
         val simpleDateFormat = SimpleDateFormat("MMM dd,yyyy HH:mm:ss ")
-        val audioItem2 = audioItem
-        modifiedDate = simpleDateFormat.format(Date(audioItem2!!.dateAndTime))
+        modifiedDate = simpleDateFormat.format(Date(audioItem!!.dateAndTime))
         path = audioItem!!.audio
     }
 
     private fun initUi() {
         backpress_audio = findViewById(R.id.backpress_audio)
-        imageView = findViewById<View>(R.id.zoomableImageView) as ImageView
-        tvFileName = findViewById<View>(R.id.fileName) as TextView
-        tvFileType = findViewById<View>(R.id.fileType) as TextView
-        tvFileSize = findViewById<View>(R.id.fileSize) as TextView
-        tvAudioDuration = findViewById<View>(R.id.imageResolution) as TextView
-        tvModifiedDate = findViewById<View>(R.id.modifiedDate) as TextView
-        tvPath = findViewById<View>(R.id.path) as AutoScrollableTextView
+        imageView = findViewById(R.id.zoomableImageView)
+        tvFileName = findViewById(R.id.fileName)
+        tvFileType = findViewById(R.id.fileType)
+        tvFileSize = findViewById(R.id.fileSize)
+        tvAudioDuration = findViewById(R.id.imageResolution)
+        tvModifiedDate = findViewById(R.id.modifiedDate)
+        tvPath = findViewById(R.id.path)
         fileName1 = findViewById(R.id.fileName1)
 
         bd.fileName1!!.text = fileName

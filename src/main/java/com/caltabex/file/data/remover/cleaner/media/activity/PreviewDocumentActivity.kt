@@ -113,8 +113,8 @@ class PreviewDocumentActivity : AppCompatActivity(), DocumentsMarkedListener, Vi
         // Pattern gives abbreviated month, two-digit day, a comma with no space, four-digit year
         // and 24-hour time, plus a trailing space. It uses the default locale, and dateAndTime is
         // read as epoch milliseconds.
-        val simpe: SimpleDateFormat = SimpleDateFormat("MMM dd,yyyy HH:mm:ss ")
-        modifiedDate = simpe.format(Date(documentItem!!.dateAndTime))
+        val dateFormat: SimpleDateFormat = SimpleDateFormat("MMM dd,yyyy HH:mm:ss ")
+        modifiedDate = dateFormat.format(Date(documentItem!!.dateAndTime))
         path = documentItem!!.document
     }
 
@@ -200,7 +200,6 @@ class PreviewDocumentActivity : AppCompatActivity(), DocumentsMarkedListener, Vi
 
     private fun grantPermissionWithAlertDialog() {
         val builder = AlertDialog.Builder(this@PreviewDocumentActivity)
-        val layoutInflater = layoutInflater
         builder.setView(layoutInflater.inflate(R.layout.dialog_saf_permission, null))
         builder.setCancelable(false)
         builder.setPositiveButton("Grand Permission",

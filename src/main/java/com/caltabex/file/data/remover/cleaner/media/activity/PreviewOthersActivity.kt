@@ -132,7 +132,7 @@ class PreviewOthersActivity : AppCompatActivity(), OtherMarkedListener, View.OnC
     }
 
     override fun updateDuplicateFoundOthers(duplicateFound: Int) {}
-    override fun updateOtherPageDetails(string: String, string1: String, i: Int, long: Any) {}
+    override fun updateOtherPageDetails(whichPage: String, keyDuplicateFoundOrSpaceRegained: String, deletePos: Int, detailsOfTemp: Any) {}
     override fun updateMarkedOthers() {}
     private fun showDeleteDialog() {
         // The item is added to the shared list before the popup opens, and every call adds one
@@ -203,20 +203,20 @@ class PreviewOthersActivity : AppCompatActivity(), OtherMarkedListener, View.OnC
     }
 
     private fun grantPermissionWithAlertDialog() {
-        val alertDialog = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
         val view = layoutInflater.inflate(R.layout.dialog_saf_permission, null)
-        alertDialog.setView(view)
+        builder.setView(view)
         // The dialog cannot be dismissed by tapping outside it, so the user has to choose one of
         // the two buttons.
-        alertDialog.setCancelable(false)
-        alertDialog.setPositiveButton("Grand Permission", GrantPermissionClickListener())
-        alertDialog.setNegativeButton("Cancel", CancelDialogClickListener())
-        val alert = alertDialog.create()
-        alert.show()
-        alert.getButton(DialogInterface.BUTTON_POSITIVE)
+        builder.setCancelable(false)
+        builder.setPositiveButton("Grand Permission", GrantPermissionClickListener())
+        builder.setNegativeButton("Cancel", CancelDialogClickListener())
+        val dialog = builder.create()
+        dialog.show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(ContextCompat.getColor(previewActivityContext!!, R.color.colorPrimaryDark))
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE).isAllCaps = false
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isAllCaps = false
     }
 
     override fun onBackPressed() {

@@ -231,8 +231,7 @@ class PreviewPhotosActivity : AppCompatActivity(), ImagesMarkedListener, VideosM
             // This runs on every resume, so the banner is reloaded each time the screen returns,
             // and only when ads are allowed and the device is online.
             if (GlobalData.isNeedToAdShow(this) && isOnline(this)) {
-                val flBaner = binding.flBaner
-                OfflineNativeAdvancedHelper.loadOfflineGoogleNativeBanner(this, flBaner)
+                OfflineNativeAdvancedHelper.loadOfflineGoogleNativeBanner(this, binding.flBaner)
                 GiftIconHelper(this)
             } else {
                 Log.e(TAG, "onResume: more app gone")

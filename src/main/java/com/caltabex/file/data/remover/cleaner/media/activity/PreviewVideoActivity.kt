@@ -101,13 +101,13 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
 
     private fun initUi() {
         backpress_home = findViewById<ImageButton>(R.id.backpressHome)
-        imageView = findViewById<View>(R.id.zoomableImageView) as ImageView
-        tvFileName = findViewById<View>(R.id.fileName) as TextView
-        tvFileType = findViewById<View>(R.id.fileType) as TextView
-        tvFileSize = findViewById<View>(R.id.fileSize) as TextView
-        tvResolution = findViewById<View>(R.id.imageResolution) as TextView
-        tvModifiedDate = findViewById<View>(R.id.modifiedDate) as TextView
-        tvPath = findViewById<View>(R.id.path) as AutoScrollableTextView
+        imageView = findViewById(R.id.zoomableImageView)
+        tvFileName = findViewById(R.id.fileName)
+        tvFileType = findViewById(R.id.fileType)
+        tvFileSize = findViewById(R.id.fileSize)
+        tvResolution = findViewById(R.id.imageResolution)
+        tvModifiedDate = findViewById(R.id.modifiedDate)
+        tvPath = findViewById(R.id.path)
 
         if (GlobalData.isNeedToAdShow(this.applicationContext)){
             GiftIconHelper(this)
@@ -214,8 +214,8 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
 
     inner class share : View.OnClickListener {
         override fun onClick(v: View) {
-            val videoToBeDeleted = File(videoItem!!.video)
-            val contentUri = Uri.fromFile(videoToBeDeleted)
+            val videoFile = File(videoItem!!.video)
+            val contentUri = Uri.fromFile(videoFile)
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
             shareIntent.type = "video/*"
@@ -277,8 +277,7 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
     }
 
     override fun onClick(v: View) {
-        val viewId = v.id
-        if (viewId == R.id.backpressHome) {
+        if (v.id == R.id.backpressHome) {
             finish()
         }
     }

@@ -130,15 +130,15 @@ class ScaninngAudioActivity : AppCompatActivity(), SearchListener {
             // and the large ad is used.
             val diagonalInches = sqrt(xInches.toDouble().pow(2.0) + yInches.toDouble().pow(2.0))
             Log.e("TAG", "onCreate: $diagonalInches")
-            var ste = Build.MODEL
+            var model = Build.MODEL
 
-            Log.e("TAG", "onResume: $ste")
+            Log.e("TAG", "onResume: $model")
             // These two models bypass the diagonal rule. Nokia 1 gets the small ad.
-            if (ste.equals("Nokia 1")) {
+            if (model.equals("Nokia 1")) {
                 OfflineNativeAdvancedHelper.loadOfflineNativeAdvanceSmall(
                     this, bd.flBaner
                 )
-            } else if (ste.equals("Coolpad 3505I")) {
+            } else if (model.equals("Coolpad 3505I")) {
                 OfflineNativeAdvancedHelper.loadOfflineNativeAdvance(
                     this, bd.flBaner
                 )

@@ -1,6 +1,5 @@
 package com.caltabex.file.data.remover.cleaner.media.activity
 
-import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.ServiceConnection
@@ -44,11 +43,11 @@ class ScaninngDocumentActivity : AppCompatActivity(), SearchListener {
 
     var wakeLock: PowerManager.WakeLock? = null
     private fun initUi() {
-        tvScan = findViewById<View>(R.id.tv_scan) as TextView
-        gifImageView = findViewById<View>(R.id.gifScanning) as GifImageView
-        tvCount = findViewById<View>(R.id.tvCount) as TextView
-        tvScanning_1 = findViewById<View>(R.id.tvScanning_1) as TextView
-        tvScanning_2 = findViewById<View>(R.id.tvScanning_2) as TextView
+        tvScan = findViewById(R.id.tv_scan)
+        gifImageView = findViewById(R.id.gifScanning)
+        tvCount = findViewById(R.id.tvCount)
+        tvScanning_1 = findViewById(R.id.tvScanning_1)
+        tvScanning_2 = findViewById(R.id.tvScanning_2)
         // Android 10 and above show a different hint text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             bd.tvScan.setText(R.string.please_not)
@@ -74,11 +73,9 @@ class ScaninngDocumentActivity : AppCompatActivity(), SearchListener {
         }
     }
 
-    @SuppressLint("WrongConstant")
     override fun checkScanFinish() {
         val i = Intent(this@ScaninngDocumentActivity, DuplicateDocumentsActivity::class.java)
-        // A raw int flag is used here, which is why the WrongConstant lint check is suppressed.
-        i.addFlags(67108864)
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         i.putExtra("tS", "documents")
         startActivity(
             i, ActivityOptionsCompat.makeCustomAnimation(
@@ -136,25 +133,21 @@ class ScaninngDocumentActivity : AppCompatActivity(), SearchListener {
 
             // The native ad size depends on the device model and the screen diagonal in inches
             if (Build.MODEL == "Nokia 1") {
-                val flBaner = bd.flBaner
                 OfflineNativeAdvancedHelper.loadOfflineNativeAdvanceSmall(
-                    this, flBaner
+                    this, bd.flBaner
                 )
             } else if (Build.MODEL == "Coolpad 3505I") {
-                val flBaner = bd.flBaner
                 OfflineNativeAdvancedHelper.loadOfflineNativeAdvance(
-                    this, flBaner
+                    this, bd.flBaner
                 )
             } else {
                 if (diagonalInches.toFloat() <= 5.5) {
-                    val flBaner = bd.flBaner
                     OfflineNativeAdvancedHelper.loadOfflineNativeAdvance(
-                        this, flBaner
+                        this, bd.flBaner
                     )
                 } else {
-                    val flBaner = bd.flBaner
                     OfflineNativeAdvancedHelper.loadOfflineNativeAdvanceLarge(
-                        this, flBaner
+                        this, bd.flBaner
                     )
                 }
             }

@@ -47,7 +47,7 @@ class ScaninngOtherActivity : AppCompatActivity(), SearchListener {
         tvCount = findViewById(R.id.tvCount)
         tvScanning_1 = findViewById(R.id.tvScanning_1)
         tvScanning_2 = findViewById(R.id.tvScanning_2)
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.tvScan!!.setText(R.string.please_not)
         } else {
             binding.tvScan!!.setText(R.string.you_can_minimize_this_app_when_scanning_done_app_can_open_automatically)
@@ -76,15 +76,13 @@ class ScaninngOtherActivity : AppCompatActivity(), SearchListener {
         scanForDuplicateFiles()
 
         if(GlobalData.isNeedToAdShow(this) && isOnline(this)){
-            var flBaner = binding.flBaner
-            OfflineNativeAdvancedHelper.loadOfflineNativeAdvance(this, flBaner)
+            OfflineNativeAdvancedHelper.loadOfflineNativeAdvance(this, binding.flBaner)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val b = GlobalData.isNeedToAdShow(this)
-        if (b && isOnline(this)) {
+        if (GlobalData.isNeedToAdShow(this) && isOnline(this)) {
             binding.flBaner!!.visibility = View.VISIBLE
             val displayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(displayMetrics)

@@ -157,8 +157,7 @@ class ScanningImageActivity : AppCompatActivity(), SearchListener {
 
     override fun onResume() {
         super.onResume()
-        val showda = GlobalData.isNeedToAdShow(this)
-        if (showda && isOnline(this)) {
+        if (GlobalData.isNeedToAdShow(this) && isOnline(this)) {
             binding.flBaner.visibility = View.VISIBLE
 
             val displayMetrics = DisplayMetrics()

@@ -98,12 +98,12 @@ class SplashscreenActivity : AppCompatActivity(),
             SharedPrefs.save(this, SharedPrefs.COUNT_EVENT_FOR_APP_OPEN, 1)
         } else {
             // The first launch stores 1 and each later launch adds one, so a stored 3 becomes 4.
-            var int = SharedPrefs.getInt(
+            var appOpenCount = SharedPrefs.getInt(
                 this,
                 SharedPrefs.COUNT_EVENT_FOR_APP_OPEN
             )
-            int++
-            SharedPrefs.save(this, SharedPrefs.COUNT_EVENT_FOR_APP_OPEN, int)
+            appOpenCount++
+            SharedPrefs.save(this, SharedPrefs.COUNT_EVENT_FOR_APP_OPEN, appOpenCount)
         }
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         progressBar = findViewById(R.id.progressBar)

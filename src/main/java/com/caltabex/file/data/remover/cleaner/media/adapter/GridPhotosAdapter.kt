@@ -134,25 +134,24 @@ class GridPhotosAdapter(
                 val item = image[position]
                 item.isImageCheckBox = isChecked
 
-                var totalNumberOfPhotosInSet = 0
+                var checkedPhotosInSet = 0
 
                 val total_files_images = count
 
                 if (item.isImageCheckBox) {
-                    val totalNumberOfCBCheckedImages = count
                     // The guard means image[0] exists, so the do-while, which always runs at least
                     // once, cannot go out of range.
-                    if (totalNumberOfCBCheckedImages > 0) {
+                    if (count > 0) {
                         val totalfilesInSet = count
                         var count_files = 0
                         do {
-                            val image5 = image[count_files]
-                            if (image5.isImageCheckBox) {
+                            val imageItem = image[count_files]
+                            if (imageItem.isImageCheckBox) {
                                 count_of_selected += 1
                             }
                             // After the loop this is the number of checked photos in the group,
                             // including this one. For example, 2 of 3 checked gives 2.
-                            totalNumberOfPhotosInSet = count_of_selected
+                            checkedPhotosInSet = count_of_selected
                             count_files++
                         } while (count_files < totalfilesInSet)
                     }
@@ -176,7 +175,7 @@ class GridPhotosAdapter(
                 // When a photo is unchecked the count stays 0, so any group of two or more photos
                 // clears the parent box. If all photos but one are checked, for example 2 of 3,
                 // the parent box stays set.
-                if (totalNumberOfPhotosInSet < total_files_images - 1) {
+                if (checkedPhotosInSet < total_files_images - 1) {
                     parentCheckbox.isChecked = false
                     individualGroupPhotos.setCheckBox(false)
                 } else {
@@ -188,7 +187,7 @@ class GridPhotosAdapter(
 
                 // Every photo checked, for example 3 of 3: the last check is undone, and it was
                 // never added to the deletion list or size total.
-                if (total_files_images == totalNumberOfPhotosInSet) {
+                if (total_files_images == checkedPhotosInSet) {
                     CommonlyUsed.showToastMsg(
                         gridMediaAdapterContext,
                         "All photos of the same group can not be selected."

@@ -167,7 +167,7 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
                     // Recounts the remaining Md5Model children of each group by comparing
                     // fileItemGrpTag with the group's tag parsed as an Int. A group left with one
                     // child or none is unchecked.
-                    val cnt = moImageLists!!.count { itt -> itt is Md5Model && itt.fileItemGrpTag == it.groupTag.toInt() }
+                    val cnt = moImageLists!!.count { row -> row is Md5Model && row.fileItemGrpTag == it.groupTag.toInt() }
                     Log.d(mTAG, "deleteFilesInBG: cnt -->$cnt")
                     it.listCount = cnt
                     if (cnt <= 1) it.setCheckBox(false)
@@ -264,8 +264,8 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
         mCorruptedFound = 0
         updateCount(0)
         // The callback replaces the shown list with the scan result and marks the scan finished.
-        GetAllCorrupted(this).getCorruptedData(1) { items, i ->
-            mCorruptedFound = i
+        GetAllCorrupted(this).getCorruptedData(1) { items, corruptedCount ->
+            mCorruptedFound = corruptedCount
             moImageLists!!.addAll(items)
             setData()
             isScanningFinish = true
@@ -457,10 +457,7 @@ class CorruptedImageActivity : BaseBindingActivity<ActivityCorruptedImageBinding
                 if (Environment.isExternalStorageManager()) {
                     getDuplicateFilesData()
                 } else {
-                    val message = Toast.makeText(
-                        this, "Permission Required", Toast.LENGTH_SHORT
-                    )
-                    message.show()
+                    Toast.makeText(this, "Permission Required", Toast.LENGTH_SHORT).show()
                     // Closes the screen when all-files access is still not granted after returning
                     // from settings.
                     finish()

@@ -266,8 +266,7 @@ class EmptyFolderActivity : BaseBindingActivity<ActivityEmptyFolderBinding>(), V
                 mEmptyFolderAdapter.notifyDataSetChanged()
 
 
-                val dialog = RecoverSpaceDialog()
-                dialog.recoverSpace(
+                RecoverSpaceDialog().recoverSpace(
                     this@EmptyFolderActivity,
                     "Empty Folder Cleaned : $mDeleteDuplicateFound",
                     "",

@@ -20,7 +20,6 @@ import android.os.SystemClock
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
 import android.util.Log
-import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
@@ -650,7 +649,7 @@ class MainActivity : BaseBindingActivity<ActivityNewHomeBinding>() {
         initData()
         nativeAdModelHelper.manageShimmerLayoutVisibility(
             isNeedToShowAds = AdsManager(mContext).isNeedToShowAds(),
-            NativeAdsSize.Custom, mBinding.llAds.findViewById<View>(R.id.ad_view_container) as FrameLayout,
+            NativeAdsSize.Custom, mBinding.llAds.findViewById<FrameLayout>(R.id.ad_view_container)!!,
             layoutInflater.inflate(R.layout.layout_new_home_native_ad_shimmer, null)
         )
     }

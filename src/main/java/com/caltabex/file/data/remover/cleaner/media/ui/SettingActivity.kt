@@ -105,11 +105,11 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
         val rbExternal: RadioButton = dialog.findViewById(R.id.rb_external)
         val rbCustom: RadioButton = dialog.findViewById(R.id.rb_custom)
         var scanLocationInternal = Environment.getExternalStorageDirectory().toString()
-        var scanLocationCustom = ""
+        var scanLocationExternal = ""
         // Only the last directory survives the loop; with no removable volume this stays empty,
         // and that empty string is what "external" saves.
         for (str in getExternalStorageDirectories()) {
-            scanLocationCustom = str
+            scanLocationExternal = str
             Log.e("ScanLocation", "dialogScanLocation:str: $str")
         }
         // The external option is shown only when `getExternalMounts` reports at least one mount.
@@ -143,15 +143,15 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
             rbCustom.isChecked = true
         }
 
-        rbInternal.setOnCheckedChangeListener { view, b ->
-            if (b){
+        rbInternal.setOnCheckedChangeListener { view, isChecked ->
+            if (isChecked){
                 scanType = "internal"
                 rbExternal.isChecked =false
                 rbCustom.isChecked =false
             }
         }
-        rbExternal.setOnCheckedChangeListener { view, b ->
-            if (b){
+        rbExternal.setOnCheckedChangeListener { view, isChecked ->
+            if (isChecked){
                 scanType = "external"
                 rbInternal.isChecked =false
                 rbCustom.isChecked =false
@@ -159,8 +159,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
         }
         // This listener does not change `scanType`; "custom" is written only by the picker
         // callback in `dialogSelectLocation`.
-        rbCustom.setOnCheckedChangeListener { view, b ->
-            if (b){
+        rbCustom.setOnCheckedChangeListener { view, isChecked ->
+            if (isChecked){
                 rbInternal.isChecked =false
                 rbExternal.isChecked =false
             }
@@ -175,7 +175,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
             } else if (rbExternal.isChecked) {
                 mBinding.tvValScanType.text = "(" + getString(R.string.external) + ")"
                 SharedPrefs.save(this@SettingActivity, "scanTypeLabel", R.string.external)
-                SharedPrefs.save(this@SettingActivity, "scanLocation", scanLocationCustom)
+                SharedPrefs.save(this@SettingActivity, "scanLocation", scanLocationExternal)
                 SharedPrefs.save(this@SettingActivity, "scanType", scanType)
             } else if (rbCustom.isChecked) {
                 // Custom needs storage access first; on R and above that is all-files access,
@@ -261,10 +261,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
             // Cuts the app-specific suffix to get the volume root, e.g.
             // "/storage/1A2B-3C4D/Android/data/<pkg>/files" gives "/storage/1A2B-3C4D".
             val path = file.path.split("/Android".toRegex())[0]
-            val check: String = path.lowercase(Locale.getDefault())
+            val lowerPath: String = path.lowercase(Locale.getDefault())
             // Both sides are lowercased before the prefix test; primary storage is skipped, and
             // only volumes the platform reports as removable are kept.
-            if (!check.startsWith(internalPath) && Environment.isExternalStorageRemovable(file)) {
+            if (!lowerPath.startsWith(internalPath) && Environment.isExternalStorageRemovable(file)) {
                 results.add(path)
             }
         }
@@ -277,12 +277,12 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), View.OnCl
                         true
                     ).start()
                 process.waitFor()
-                val buffer = process.inputStream
-                val out = ByteArray(1024)
-                while (buffer.read(out) != -1) {
-                    output += String(out)
+                val input = process.inputStream
+                val chunk = ByteArray(1024)
+                while (input.read(chunk) != -1) {
+                    output += String(chunk)
                 }
-                buffer.close()
+                input.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

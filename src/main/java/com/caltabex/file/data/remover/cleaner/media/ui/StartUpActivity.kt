@@ -119,15 +119,15 @@ class StartUpActivity : Hilt_StartUpActivity(), ProductPurchaseHelper.ProductPur
         }
     }
 
-    private fun checkForceUpdate(it: ForceUpdateModel) {
+    private fun checkForceUpdate(forceUpdate: ForceUpdateModel) {
         try {
             Log.e(
                 mTAG,
-                "message: ${it.responseMessage}")
+                "message: ${forceUpdate.responseMessage}")
             setApiCall(true)
             // Billing is never started on this branch. The user can only rate the app and finish,
             // or close the whole task with finishAffinity.
-            if (it.isNeedToUpdate) {
+            if (forceUpdate.isNeedToUpdate) {
                 Log.i(mTAG, "is_need_to_update: true")
                 mainscope.launch {
                     showForceUpdateAlert(this@StartUpActivity,

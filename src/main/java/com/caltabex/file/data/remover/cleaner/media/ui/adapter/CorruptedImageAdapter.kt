@@ -146,8 +146,8 @@ class CorruptedImageAdapter(
     fun getSelectedCounted(): Int {
         val list = ArrayList<Any?>()
         loImageList.forEach {
-            val x = (it as Md5Model)
-            if (x.fileCheckBox) {
+            val model = it as Md5Model
+            if (model.fileCheckBox) {
                 list.add(it)
             }
         }

@@ -9,28 +9,28 @@ import com.caltabex.file.data.remover.cleaner.media.databinding.RawIgnoreListBin
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.model.IgnorePath
 
 class IgnoredAdapter(
-    private val appInfoList: MutableList<IgnorePath?>,
+    private val ignoredPaths: MutableList<IgnorePath?>,
     private val onPathSelect: (IgnorePath?) -> Unit
 ) : RecyclerView.Adapter<IgnoredAdapter.ViewHolder>() {
 
     // Store last click time to prevent multiple clicks within a short time period
     private var mLastClickTime: Long = 0
 
-    override fun getItemCount(): Int = appInfoList.size
+    override fun getItemCount(): Int = ignoredPaths.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder.binding) {
-            val model = appInfoList[position]
+            val model = ignoredPaths[position]
 
             // A null entry shows the text "null" rather than throwing.
             txtName.text = "${model?.name}"
             tvDetail.text = "${model?.path}"
 
             imgDelete.setOnClickListener {
-                val lastClickTime: Long = 1000
+                val minClickInterval: Long = 1000
                 // elapsedRealtime is monotonic, so changing the wall clock does not affect the
                 // 1000 ms window.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < lastClickTime) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < minClickInterval) {
                     return@setOnClickListener
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()

@@ -30,8 +30,8 @@ class MorePlanActivity : BaseBindingActivity<ActivityMorePlanBinding>(),
     ProductPurchaseHelper.ProductPurchaseListener {
     private var skuMonthly: ProductPurchaseHelper.ProductInfo? = null
     private var skuYearly: ProductPurchaseHelper.ProductInfo? = null
-    private var productKeyYear: String = ""
-    private var productKeyMonth: String = ""
+    private var yearPrice: String = ""
+    private var monthPrice: String = ""
     private var trial = ""
     private var isFromFreeTrialMonthly = false
     private var isFromFreeTrialYearly = false
@@ -108,13 +108,13 @@ class MorePlanActivity : BaseBindingActivity<ActivityMorePlanBinding>(),
     override fun initData() {
         if (skuYearly != null && skuMonthly != null) {
             try {
-                productKeyYear = ProductPurchaseHelper.getGetProductInfo(resources.getString( R.string.year_id))?.formattedPrice!!
-                productKeyMonth = ProductPurchaseHelper.getGetProductInfo(resources.getString(
+                yearPrice = ProductPurchaseHelper.getGetProductInfo(resources.getString( R.string.year_id))?.formattedPrice!!
+                monthPrice = ProductPurchaseHelper.getGetProductInfo(resources.getString(
                     R.string.month_id))?.formattedPrice!!
-                mBinding.tvYearPrice.text = productKeyYear
-                mBinding.tvMonthPrice.text = productKeyMonth
+                mBinding.tvYearPrice.text = yearPrice
+                mBinding.tvMonthPrice.text = monthPrice
 
-                Log.e(mTAG, "initViewAction: $productKeyYear : $productKeyMonth")
+                Log.e(mTAG, "initViewAction: $yearPrice : $monthPrice")
 
                 ProductPurchaseHelper.getMonthBaseYearlyDiscount(
                     skuMonthly!!.formattedPrice,
@@ -150,8 +150,7 @@ class MorePlanActivity : BaseBindingActivity<ActivityMorePlanBinding>(),
         } else {
             mBinding.tvYear.visibility = View.GONE
             mBinding.tvMonth.visibility = View.GONE
-            val toast = Toast.makeText(this, getString(R.string.billing_client_not_ready), Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, getString(R.string.billing_client_not_ready), Toast.LENGTH_SHORT).show()
             finish()
         }
 

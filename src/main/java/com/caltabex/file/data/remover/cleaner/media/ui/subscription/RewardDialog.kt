@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -78,8 +77,7 @@ class RewardDialog(
     }
 
     private fun changeIconButtonColor(color: Int) {
-        val ivIcon: ImageView = mBinding.ivIcon
-        ivIcon.setColorFilter(ContextCompat.getColor(context, color))
+        mBinding.ivIcon.setColorFilter(ContextCompat.getColor(context, color))
         bgDrawable = getColoredDrawableWithColor(R.drawable.subscription_shape, color)
         mBinding.apply {
             tvPurchase.background = bgDrawable

@@ -168,10 +168,10 @@ class SubscriptionMonthlyActivity :
                 )?.formattedPrice!!
 
             Log.d(mTAG, "initData:  Monthly Price :$price")
-            val numberOfDay = skuMonthly!!.freeTrialPeriod
-            Log.d(mTAG, "initData: freeTrialPeriod numberOfDay :$numberOfDay")
-            if (numberOfDay.isNotEmpty() && numberOfDay != "Not Found") {
-                val period = numberOfDay.replace(' ', '-') + "s"
+            val trialPeriod = skuMonthly!!.freeTrialPeriod
+            Log.d(mTAG, "initData: freeTrialPeriod numberOfDay :$trialPeriod")
+            if (trialPeriod.isNotEmpty() && trialPeriod != "Not Found") {
+                val period = trialPeriod.replace(' ', '-') + "s"
                 mBinding.tvMonthlyPrice.text = getString(
                     R.string.label_per_month_price_with_free_trial,
                     price,

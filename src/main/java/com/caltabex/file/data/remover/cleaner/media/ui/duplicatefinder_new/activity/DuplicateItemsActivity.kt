@@ -350,7 +350,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
         } else {
             // The wording follows checkType and switches to plural for more than one file. An
             // unknown type falls back to the image wording.
-            val s: String = when (checkType) {
+            val confirmMessage: String = when (checkType) {
                 1 -> {
                     if (deleteFiles.size == 1) {
                         "Are you sure you want to delete \nselected image?"
@@ -418,7 +418,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
             DialogDeleteConfirmation("ignore").delete(
                 mContext,
                 "Remove Duplicates",
-                s,
+                confirmMessage,
                 getDrawable(R.drawable.ic_delete_duplicate_list_confirm_logo)!!,
                 mColor,
                 object : OnDeleteDialog {
@@ -622,7 +622,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
             suspend {
 
                 dismissProgress()
-                val s = when (checkType) {
+                val cleanedLabel = when (checkType) {
                     1 -> "Duplicate Image Cleaned : "
                     2 -> {
                         "Duplicate Video Cleaned : "
@@ -648,7 +648,7 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                 }
                 RecoverSpaceDialog().recoverSpace(
                     this@DuplicateItemsActivity,
-                    s + deleteFiles.size,
+                    cleanedLabel + deleteFiles.size,
                     "Free Space : ${getReadableFileSize(mFreeSpace)}",
                     mColor, object : OnDeleteDialog {
                         // Confirming the recover-space dialog starts a fresh scan.
@@ -738,12 +738,12 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
         val duplicates = GetAllDuplicates(this)
         // The callback delivers the duplicate rows, their total size in bytes and the duplicate
         // count. All three replace the values cleared above.
-        duplicates.getDuplicateFilesData(checkType) { items, imSize, im ->
+        duplicates.getDuplicateFilesData(checkType) { items, totalSize, duplicateCount ->
 
             window.decorView.isShown
 
-            mSize = imSize
-            mDuplicateFound = im
+            mSize = totalSize
+            mDuplicateFound = duplicateCount
             mAllDuplicates.addAll(items)
             isScanningFinish = true
             setData()
@@ -818,12 +818,12 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
         // A full selection means every file except one per group. For example, 2 groups of 3 files
         // give 6 − 2 = 4. Select-all shows as on only when exactly that many files are checked.
         val individualFiles = mAllDuplicates.filterIsInstance<Md5Model>()
-        val subtract = individualFiles.size.minus(
+        val fullSelectionCount = individualFiles.size.minus(
             mAllDuplicates.filterIsInstance<IndividualGroupModel>()
                 .size
         )
-        Log.e(TAG, "updateMarked isSelectAllCount  ${subtract}" )
-        mBinding.selectAll.isSelected = (mSelectionCount == subtract)
+        Log.e(TAG, "updateMarked isSelectAllCount  ${fullSelectionCount}" )
+        mBinding.selectAll.isSelected = (mSelectionCount == fullSelectionCount)
         Log.e(TAG, "updateMarked isSelected ${mBinding.selectAll.isSelected}" )
     }
 
@@ -1051,12 +1051,12 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
 
             when (checkType) {
                 1, 2 -> {
-                    val mAudioLayoutManager: GridLayoutManager =
+                    val gridLayoutManager: GridLayoutManager =
                         GridLayoutManager(this, 4)
                     try {
                         // Grid of 4 columns. Each file takes one cell and each group header spans
                         // all 4, so every group starts on a new row.
-                        mAudioLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int {
                                 // mAllDuplicates is the list the adapter is showing, so a position
                                 // here indexes the same row.
@@ -1070,12 +1070,10 @@ class DuplicateItemsActivity : BaseBindingActivity<ActivityDuplicateItemBinding>
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    mBinding.recyclerViewImages.layoutManager = mAudioLayoutManager
+                    mBinding.recyclerViewImages.layoutManager = gridLayoutManager
                 }
                 else -> {
-                    val mAudioLayoutManager: RecyclerView.LayoutManager =
-                        LinearLayoutManager(this)
-                    mBinding.recyclerViewImages.layoutManager = mAudioLayoutManager
+                    mBinding.recyclerViewImages.layoutManager = LinearLayoutManager(this)
                 }
             }
 

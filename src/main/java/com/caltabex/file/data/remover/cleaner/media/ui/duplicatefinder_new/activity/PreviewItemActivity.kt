@@ -2,7 +2,6 @@ package com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.acti
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.SystemClock
 import android.text.Html
 import android.view.View
@@ -30,7 +29,7 @@ import java.util.Date
 class PreviewItemActivity : BaseBindingActivity<ActivityPreviewItemBinding>() {
 
     private var mItemDuplicateModel: Md5Model? = null
-    private var isFrom = ""
+    private var openedFrom = ""
     companion object {
         fun newIntent(mContext: Context, model: Md5Model,form:String): Intent {
             return Intent(mContext, PreviewItemActivity::class.java).putExtra("imageItem", model).putExtra("from",form)
@@ -66,10 +65,9 @@ class PreviewItemActivity : BaseBindingActivity<ActivityPreviewItemBinding>() {
             val applicationId: String = applicationContext.packageName + ".provider"
 
             val file = File(mItemDuplicateModel!!.filePath!!)
-            var apkUri: Uri = FileProvider.getUriForFile(this, applicationId, file)
             // Lets the receiving app read the content URI without having storage access itself.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intent.setDataAndType(apkUri, getMimeType(File(mItemDuplicateModel!!.filePath!!)))
+            intent.setDataAndType(FileProvider.getUriForFile(this, applicationId, file), getMimeType(File(mItemDuplicateModel!!.filePath!!)))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         } catch (e: java.lang.Exception) {
@@ -79,9 +77,8 @@ class PreviewItemActivity : BaseBindingActivity<ActivityPreviewItemBinding>() {
             val applicationId: String = applicationContext.packageName + ".provider"
 
             val file = File(mItemDuplicateModel!!.filePath!!)
-            var apkUri: Uri = FileProvider.getUriForFile(this, applicationId, file)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intent.setDataAndType(apkUri, "*/*")
+            intent.setDataAndType(FileProvider.getUriForFile(this, applicationId, file), "*/*")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             } catch (ignored: java.lang.Exception) {
@@ -132,7 +129,7 @@ class PreviewItemActivity : BaseBindingActivity<ActivityPreviewItemBinding>() {
          // Both extras from newIntent are required: a missing "imageItem" fails this cast and a
          // missing "from" fails the !! below, so this screen must be started through newIntent.
          mItemDuplicateModel = intent.getSerializableExtra("imageItem") as Md5Model
-         isFrom = intent.getStringExtra("from")!!
+         openedFrom = intent.getStringExtra("from")!!
          // The checks run in order and the first match sets the header. If none matches, the
          // header keeps its text from the layout.
          if (isImageFast(mItemDuplicateModel!!.filePath!!)) mBinding.previewToolbar.tvActivityHeader.text =
@@ -183,7 +180,7 @@ class PreviewItemActivity : BaseBindingActivity<ActivityPreviewItemBinding>() {
                 }
                 // Previews opened with "from" set to "Corrupt" show the corrupt-image placeholder
                 // while loading. The 300 x 300 override caps the decoded size.
-                if (isFrom == "Corrupt"){
+                if (openedFrom == "Corrupt"){
                     Glide.with(this).load(mItemDuplicateModel!!.filePath!!).override(300, 300).placeholder(
                         R.drawable.ic_corrupt_image).into(mBinding.zoomableImageView)
                 }else{

@@ -1,6 +1,5 @@
 package com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.activity
 
-import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.adapter.DuplicateFilesAdapter
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.extension.getReadableFileSize
 
 /**
@@ -10,5 +9,5 @@ import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.exten
 internal fun DuplicateItemsActivity.refreshDuplicateCounts() {
     mBinding.dupesFound.text = "$mDuplicateFound Duplicate Found"
     mBinding.marked.text = "" + getReadableFileSize(mSize)
-    (mIndividualAdapter as DuplicateFilesAdapter).notifyDataSetChanged()
+    mIndividualAdapter!!.notifyDataSetChanged()
 }

@@ -4,14 +4,14 @@ import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.exten
 
 class SelectionSizeChange(private val activity: DuplicateItemsActivity) : Function2<Long, Boolean, Unit> {
     /**
-     * Selecting adds l and deselecting subtracts it, so mSize stays right only if each deselect
-     * matches an earlier select.
+     * Selecting adds fileSize and deselecting subtracts it, so mSize stays right only if each
+     * deselect matches an earlier select.
      */
-    override fun invoke(l: Long, add: Boolean) {
+    override fun invoke(fileSize: Long, add: Boolean) {
         if (add){
-            activity.mSize += l
+            activity.mSize += fileSize
         }else{
-            activity.mSize -= l
+            activity.mSize -= fileSize
         }
         activity.mBinding.marked.text = "" + getReadableFileSize(activity.mSize)
         activity.setSelectAll()

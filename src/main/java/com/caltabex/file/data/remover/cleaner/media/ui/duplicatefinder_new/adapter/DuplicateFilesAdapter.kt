@@ -103,11 +103,11 @@ class DuplicateFilesAdapter(
 
                             if (it.fileItemGrpTag == individualGroupModel.groupTag.toInt()) {
                                 if (isSelectAllGroup) {
-                                    val cnt = list.count {
+                                    val groupFileCount = list.count {
                                         it is Md5Model && it.fileItemGrpTag == individualGroupModel.groupTag.toInt()
                                     }
                                     // A group with one file row is never selected.
-                                    if (cnt > 1) {
+                                    if (groupFileCount > 1) {
                                         val wasChecked = it.isFileCheckBox
                                         it.isFileCheckBox = isSelectAllGroup
                                         if (!wasChecked) totalSizeCount += it.sizeOfTheFile
@@ -137,13 +137,13 @@ class DuplicateFilesAdapter(
                         } else if (it is IndividualGroupModel) {
                             Log.e(TAG, "onBindViewHolder: IndividualGroupModel ---> $it")
                             if (it.groupTag == individualGroupModel.groupTag) {
-                                val cnt = list.count {
+                                val groupFileCount = list.count {
                                     it is Md5Model && it.fileItemGrpTag == individualGroupModel.groupTag.toInt()
                                 }
                                 // The header counts as checked only when the group has at least
                                 // two files.
-                                it.isCheckBox = isSelectAllGroup && cnt >= 2
-                                Log.e(TAG, "onBindViewHolder: cnt $cnt")
+                                it.isCheckBox = isSelectAllGroup && groupFileCount >= 2
+                                Log.e(TAG, "onBindViewHolder: cnt $groupFileCount")
                             }
                         }
 
@@ -206,11 +206,11 @@ class DuplicateFilesAdapter(
                 // Once a group has any selected file, a plain tap toggles selection like a long
                 // press. Otherwise the tap opens the preview. This relies on selectedCount being
                 // current, which bind and setSelection both keep up to date.
-                val isSelected = list.count {
+                val selectedGroupCount = list.count {
                     it is IndividualGroupModel && it.groupTag.toInt() == imageItem.fileItemGrpTag && it.selectedCount != 0
                 }
 
-                if (isSelected != 0) {
+                if (selectedGroupCount != 0) {
                     longClickPerform(holder, imageItem)
 
                 } else {
@@ -227,29 +227,29 @@ class DuplicateFilesAdapter(
 
         } else if (holder is ListTypeViewHolder) {
 
-            val audioItem = list[position] as Md5Model
+            val listItem = list[position] as Md5Model
 
 
-            holder.audioFileName.text = audioItem.filePath!!.getFilenameFromPath()
-            holder.audioFileSize.text = audioItem.sizeOfTheFile.getReadableFileSize()
-            holder.audioFilePath.text = audioItem.filePath
-            holder.llFrame.isSelected = audioItem.isFileCheckBox
+            holder.audioFileName.text = listItem.filePath!!.getFilenameFromPath()
+            holder.audioFileSize.text = listItem.sizeOfTheFile.getReadableFileSize()
+            holder.audioFilePath.text = listItem.filePath
+            holder.llFrame.isSelected = listItem.isFileCheckBox
 
 
             holder.itemView.setOnSingleClickListener {
 
                 context.startActivity(
-                    PreviewItemActivity.newIntent(context, audioItem, "")
+                    PreviewItemActivity.newIntent(context, listItem, "")
                 )
 
             }
 
             // The order matters: document is checked first, then other, and anything else gets the
             // audio icon.
-            if (audioItem.filePath!!.isDocumentFast()) {
+            if (listItem.filePath!!.isDocumentFast()) {
                 holder.imgIcon.setImageDrawable(context.resources.getDrawable(R.drawable.ic_document_item))
 
-            } else if (audioItem.filePath!!.isOtherFast()) {
+            } else if (listItem.filePath!!.isOtherFast()) {
                 holder.imgIcon.setImageDrawable(context.resources.getDrawable(R.drawable.ic_other_item))
             } else {
                 holder.imgIcon.setImageDrawable(context.resources.getDrawable(R.drawable.ic_audio_item))
@@ -260,9 +260,9 @@ class DuplicateFilesAdapter(
             // Tapping the inner frame toggles selection, while tapping the rest of the row opens
             // the preview.
             holder.lFrame.setOnClickListener {
-                val b = !holder.llFrame.isSelected
-                holder.llFrame.isSelected = b
-                setSelection(audioItem, b, holder.llFrame)
+                val isSelected = !holder.llFrame.isSelected
+                holder.llFrame.isSelected = isSelected
+                setSelection(listItem, isSelected, holder.llFrame)
             }
 
         }
@@ -271,19 +271,19 @@ class DuplicateFilesAdapter(
     private fun longClickPerform(holder: MediaViewHolder, imageItem: Md5Model) {
         // The frame is flipped at once for visual feedback. setSelection either keeps the change
         // or reverts it.
-        val b = !holder.rlItemFrame.isSelected
-        holder.rlItemFrame.isSelected = b
-        setSelection(imageItem, b, holder.rlItemFrame)
+        val isSelected = !holder.rlItemFrame.isSelected
+        holder.rlItemFrame.isSelected = isSelected
+        setSelection(imageItem, isSelected, holder.rlItemFrame)
     }
 
     /**
-     * Applies b to the file whose index matches imageItem within its group. Indexes must be unique
-     * inside a group, or several rows change at once. It also counts the group's files (listCount)
-     * and checked files (cnt) after the change.
+     * Applies isSelected to the file whose index matches imageItem within its group. Indexes must
+     * be unique inside a group, or several rows change at once. It also counts the group's files
+     * (listCount) and checked files (cnt) after the change.
      */
     private fun setSelection(
         imageItem: Md5Model,
-        b: Boolean,
+        isSelected: Boolean,
         view: FrameLayout,
     ) {
 
@@ -295,7 +295,7 @@ class DuplicateFilesAdapter(
                     listCount++
 
                     if (it.index == imageItem.index) {
-                        it.isFileCheckBox = b
+                        it.isFileCheckBox = isSelected
                     }
                     if (it.isFileCheckBox) {
                         cnt++
@@ -313,7 +313,7 @@ class DuplicateFilesAdapter(
 
 
 
-        if (b) {
+        if (isSelected) {
             // When the change fills the whole group it is reverted below, so no size is reported
             // for it.
             if (cnt != listCount) {
@@ -323,12 +323,12 @@ class DuplicateFilesAdapter(
                 list.forEach {
                     if (it is IndividualGroupModel) {
                         if (it.groupTag == imageItem.fileItemGrpTag.toString()) {
-                            val cnta = list.count { item ->
+                            val groupFileCount = list.count { item ->
                                 item is Md5Model && item.fileItemGrpTag == imageItem.fileItemGrpTag
                             }
                             // The header is checked when all files but one are selected. For
                             // example, in a group of 4, 3 checked files mark the header.
-                            it.isCheckBox = cnta - 1 == cnt
+                            it.isCheckBox = groupFileCount - 1 == cnt
                             it.selectedCount = list.count { item ->
                                 item is Md5Model && item.fileItemGrpTag == it.groupTag.toInt() && item.isFileCheckBox
                             }

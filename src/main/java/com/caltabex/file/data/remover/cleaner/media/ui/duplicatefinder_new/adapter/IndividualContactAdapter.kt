@@ -74,9 +74,8 @@ class IndividualContactAdapter(
             // A LayoutManager can serve only one RecyclerView, so each bind creates a new one;
             // this field keeps only the most recent.
             mLayoutManager = LinearLayoutManager(context)
-            val mAdapter = ListContactAdapter(context, model.mNumberList)
             rvContact.layoutManager = mLayoutManager
-            rvContact.adapter = mAdapter
+            rvContact.adapter = ListContactAdapter(context, model.mNumberList)
 
             cbContact.setOnClickListener {
                 // The row toggle is driven by the view's selected state, and the model flag is

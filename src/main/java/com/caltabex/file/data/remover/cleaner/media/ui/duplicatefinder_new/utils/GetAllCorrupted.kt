@@ -38,7 +38,7 @@ class GetAllCorrupted(val context: Context) {
      * true.
      */
     private fun checkPathContain(pathList: ArrayList<IgnorePath?>, currentPath: String):Boolean {
-        var status = true
+        var isNotIgnored = true
         for (path in pathList) {
             Log.e("checkPathContain", "currentPath:" + currentPath)
             Log.e("checkPathContain", "path.path:" + path?.path)
@@ -46,16 +46,15 @@ class GetAllCorrupted(val context: Context) {
             // Appending "/" keeps an ignored "/a/b" from matching "/a/bc/x.jpg". A null entry
             // becomes the text "null/".
             if (currentPath.contains(path?.path + "/")) {
-                status = false
+                isNotIgnored = false
                 break
             }
         }
-        return status
+        return isNotIgnored
     }
 
     private fun getDuplicateFiles(dir: File) {
-        val s = Environment.getExternalStorageDirectory().toString()
-        val scanLocation = SharedPrefs.getString(context, "scanLocation", s)!!
+        val scanLocation = SharedPrefs.getString(context, "scanLocation", Environment.getExternalStorageDirectory().toString())!!
         val dbAdapter = DBAdapter(context)
         val ignoredPath = dbAdapter.ignoredPath
         val listFile = dir.listFiles()
@@ -63,11 +62,11 @@ class GetAllCorrupted(val context: Context) {
             for (i in listFile.indices) {
                 if (!listFile[i].isDirectory) {
                     val lPath = listFile[i].absolutePath
-                    val pathContain = checkPathContain(ignoredPath, lPath)
+                    val isNotIgnored = checkPathContain(ignoredPath, lPath)
                     // Each clause applies its type check only when filterType equals its number,
                     // so a value outside 1–5 lets every file through. The path must also contain
                     // scanLocation somewhere as a substring.
-                    if (lPath.contains(scanLocation) && pathContain && (filterType != 1 || isImageFastNew(
+                    if (lPath.contains(scanLocation) && isNotIgnored && (filterType != 1 || isImageFastNew(
                             lPath
                         )) && (filterType != 2 || isVideoFast(
                             lPath
@@ -124,35 +123,35 @@ class GetAllCorrupted(val context: Context) {
     }
 
     private fun isValidImage(lPath: String): Boolean {
-        var status = false
+        var isValid = false
         try {
             // decodeFile returns null for undecodable data. The bm.width read below then throws,
             // and the catch marks the file invalid.
             val bm = BitmapFactory.decodeFile(lPath)
             Log.e(mTAG, "isValidImage:exif getImageResolution " + GlobalVarsAndFunctions.getImageResolution(lPath))
             val exif = ExifInterface.BITS_PER_SAMPLE_RGB
-            val exif1 = ExifInterface(lPath)
-            Log.e(mTAG, "isValidImage:exif  length " + exif1.getAttribute("ImageLength"))
-            Log.e(mTAG, "isValidImage:exif  width " + exif1.getAttribute("ImageWidth"))
+            val exifInterface = ExifInterface(lPath)
+            Log.e(mTAG, "isValidImage:exif  length " + exifInterface.getAttribute("ImageLength"))
+            Log.e(mTAG, "isValidImage:exif  width " + exifInterface.getAttribute("ImageWidth"))
             Log.e(mTAG, "isValidImage:exif  path.length " + File(lPath).length())
             Log.e(mTAG, "isValidImage:exif  bm..width " + bm.width + " * " + bm.height)
             Log.e(mTAG, "isValidImage:exif  path " + lPath)
             // Without a known resolution the image counts as valid only if its EXIF length is non-zero
             if (GlobalVarsAndFunctions.getImageResolution(lPath) != "-1 x -1") {
-                status = true
+                isValid = true
                 Log.d(mTAG, "isValidImage:if $lPath")
             } else {
                 // A missing or non-numeric ImageLength throws here, so the file also ends up
                 // invalid.
-                status = exif1.getAttribute("ImageLength")!!.toInt() != 0
+                isValid = exifInterface.getAttribute("ImageLength")!!.toInt() != 0
                 Log.d(mTAG, "isValidImage:else $lPath")
             }
         } catch (e: Exception) {
             Log.e(mTAG, "isValidImage:catch $lPath")
-            status = false
+            isValid = false
         }
         Log.e(mTAG, "isValidImage:exif ---------------------------------------------------------------------- ")
-        return status
+        return isValid
     }
 
     fun getCorruptedData(type: Int, callback: (ArrayList<FileItem>, Int) -> Unit) {

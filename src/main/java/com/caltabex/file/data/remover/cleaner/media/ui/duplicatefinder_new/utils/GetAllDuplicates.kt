@@ -99,13 +99,13 @@ class GetAllDuplicates(val context: Context) {
         val selectState =
             SharedPrefs.getBooleanModeMultiProcess(context, "duplicateSelection", true)
         if (listOfFiles != null) {
-            for (listOfFile in listOfFiles) {
-                if (!listOfFile.isDirectory) {
-                    val absolutePath = listOfFile.absolutePath
+            for (file in listOfFiles) {
+                if (!file.isDirectory) {
+                    val absolutePath = file.absolutePath
                     Log.e(mTAG, "getDuplicateFiles: $absolutePath")
-                    val ignoredPath = checkPathContain(list, absolutePath)
+                    val isNotIgnored = checkPathContain(list, absolutePath)
                     // Perform the condition checks and update the UI accordingly
-                    if (absolutePath.contains(pathFrom) && ignoredPath
+                    if (absolutePath.contains(pathFrom) && isNotIgnored
                     ) {
                         // Types 1 to 5 each restrict the scan to one category; any other value
                         // lets every file through.
@@ -122,12 +122,12 @@ class GetAllDuplicates(val context: Context) {
                             val model = Md5Model()
                             model.md5Value = md5ValueOfFile
                             model.filePath = absolutePath
-                            model.extension = listOfFile.extension
+                            model.extension = file.extension
                             // The first file of each group is set back to unselected in
                             // addDuplicateIndexItem.
                             model.isFileCheckBox = selectState
-                            model.sizeOfTheFile = listOfFile.length()
-                            addDuplicateIndex(md5ValueOfFile, listOfFile.extension)
+                            model.sizeOfTheFile = file.length()
+                            addDuplicateIndex(md5ValueOfFile, file.extension)
                             addDuplicateIndexItem(md5ValueOfFile, model)
                             cnt++
                             Log.d(mTAG, "getDuplicateFilesData: count -->$cnt")
@@ -142,7 +142,7 @@ class GetAllDuplicates(val context: Context) {
                         }
                     }
                 } else {
-                    val absolutePath = listOfFile.absolutePath
+                    val absolutePath = file.absolutePath
 
                     // These are substring tests on the full path, so any folder whose path
                     // contains "data", "cache" and so on is skipped. Hidden folders are skipped
@@ -151,10 +151,10 @@ class GetAllDuplicates(val context: Context) {
                         !absolutePath.contains("obb") &&
                         !absolutePath.contains("system") &&
                         !absolutePath.contains("LOST.DIR") &&
-                        !listOfFile.name.startsWith(".") &&
+                        !file.name.startsWith(".") &&
                         !absolutePath.contains("cache")
                     ) {
-                        getDuplicateFiles(listOfFile)
+                        getDuplicateFiles(file)
                     }
                 }
             }
@@ -179,31 +179,23 @@ class GetAllDuplicates(val context: Context) {
             {
                 // Background work
                 status = Status.RUNNING
-                val externalStorageDirectory = Environment.getExternalStorageDirectory()
-                getDuplicateFiles(externalStorageDirectory)
-                val externalStorage = File("/ext_card/")
-                getDuplicateFiles(externalStorage)
+                getDuplicateFiles(Environment.getExternalStorageDirectory())
+                getDuplicateFiles(File("/ext_card/"))
 
-                val internalStoragess = File("/mnt/sdcard/external_sd/")
-                getDuplicateFiles(internalStoragess)
+                getDuplicateFiles(File("/mnt/sdcard/external_sd/"))
 
 // External SD card path
-                val externalsdcard = File("/storage/extSdCard/")
-                getDuplicateFiles(externalsdcard)
+                getDuplicateFiles(File("/storage/extSdCard/"))
 
 // External SD card path
-                val externalSDCard = File("/mnt/extSdCard/")
-                getDuplicateFiles(externalSDCard)
-                val externalstorageee = File("/mnt/external_sd/")
-                getDuplicateFiles(externalstorageee)
+                getDuplicateFiles(File("/mnt/extSdCard/"))
+                getDuplicateFiles(File("/mnt/external_sd/"))
 
                 // External SD card path
-                val sdcard = File("/storage/sdcard1/")
-                getDuplicateFiles(sdcard)
-                val getSDCardPathM = getSDCardPathM(context)
-                if (getSDCardPathM != null) {
-                      val f = File(getSDCardPathM)
-                    getDuplicateFiles(f)
+                getDuplicateFiles(File("/storage/sdcard1/"))
+                val sdCardPath = getSDCardPathM(context)
+                if (sdCardPath != null) {
+                    getDuplicateFiles(File(sdCardPath))
 
                 }
                 // A group with a single file has no copy and is dropped.

@@ -249,7 +249,7 @@ public class JunkAdapter extends ListAdapter<FileModel, JunkAdapter.FileHolder> 
 
     @NonNull
     @Override
-    public FileHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public FileHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Not attached here; RecyclerView attaches the row itself.
         inflatedView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_junk_list_item, viewGroup, false);
         holder = new FileHolder(inflatedView);

@@ -1,5 +1,6 @@
 package com.caltabex.file.data.remover.cleaner.media.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -17,6 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.documentfile.provider.DocumentFile
 
 import com.caltabex.file.data.remover.cleaner.media.R
@@ -111,8 +113,8 @@ class PreviewDocumentActivity : AppCompatActivity(), DocumentsMarkedListener, Vi
         // Pattern gives abbreviated month, two-digit day, a comma with no space, four-digit year
         // and 24-hour time, plus a trailing space. It uses the default locale, and dateAndTime is
         // read as epoch milliseconds.
-        val simpe: SimpleDateFormat = SimpleDateFormat("MMM dd,yyyy HH:mm:ss ")
-        modifiedDate = simpe.format(Date(documentItem!!.dateAndTime))
+        val dateFormat: SimpleDateFormat = SimpleDateFormat("MMM dd,yyyy HH:mm:ss ")
+        modifiedDate = dateFormat.format(Date(documentItem!!.dateAndTime))
         path = documentItem!!.document
     }
 
@@ -182,17 +184,22 @@ class PreviewDocumentActivity : AppCompatActivity(), DocumentsMarkedListener, Vi
         override fun onClick(view: View) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            // Builds a file Uri from the stored path with a wildcard MIME type, so the system
+            // Builds a content Uri for the stored path with a wildcard MIME type, so the system
             // chooses which app opens it.
-            intent.setDataAndType(Uri.fromFile(File(path!!)), "*/*")
-            startActivity(intent)
+            intent.setDataAndType(
+                FileProvider.getUriForFile(this@PreviewDocumentActivity, packageName + ".fileprovider", File(path!!)), "*/*"
+            )
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
 
     private fun grantPermissionWithAlertDialog() {
         val builder = AlertDialog.Builder(this@PreviewDocumentActivity)
-        val layoutInflater = layoutInflater
         builder.setView(layoutInflater.inflate(R.layout.dialog_saf_permission, null))
         builder.setCancelable(false)
         builder.setPositiveButton("Grand Permission",

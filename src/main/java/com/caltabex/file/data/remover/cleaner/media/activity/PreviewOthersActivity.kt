@@ -1,5 +1,6 @@
 package com.caltabex.file.data.remover.cleaner.media.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,6 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.documentfile.provider.DocumentFile
 import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.CommonlyUsed
@@ -130,7 +132,7 @@ class PreviewOthersActivity : AppCompatActivity(), OtherMarkedListener, View.OnC
     }
 
     override fun updateDuplicateFoundOthers(duplicateFound: Int) {}
-    override fun updateOtherPageDetails(string: String, string1: String, i: Int, long: Any) {}
+    override fun updateOtherPageDetails(whichPage: String, keyDuplicateFoundOrSpaceRegained: String, deletePos: Int, detailsOfTemp: Any) {}
     override fun updateMarkedOthers() {}
     private fun showDeleteDialog() {
         // The item is added to the shared list before the popup opens, and every call adds one
@@ -201,20 +203,20 @@ class PreviewOthersActivity : AppCompatActivity(), OtherMarkedListener, View.OnC
     }
 
     private fun grantPermissionWithAlertDialog() {
-        val alertDialog = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
         val view = layoutInflater.inflate(R.layout.dialog_saf_permission, null)
-        alertDialog.setView(view)
+        builder.setView(view)
         // The dialog cannot be dismissed by tapping outside it, so the user has to choose one of
         // the two buttons.
-        alertDialog.setCancelable(false)
-        alertDialog.setPositiveButton("Grand Permission", GrantPermissionClickListener())
-        alertDialog.setNegativeButton("Cancel", CancelDialogClickListener())
-        val alert = alertDialog.create()
-        alert.show()
-        alert.getButton(DialogInterface.BUTTON_POSITIVE)
+        builder.setCancelable(false)
+        builder.setPositiveButton("Grand Permission", GrantPermissionClickListener())
+        builder.setNegativeButton("Cancel", CancelDialogClickListener())
+        val dialog = builder.create()
+        dialog.show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(ContextCompat.getColor(previewActivityContext!!, R.color.colorPrimaryDark))
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE).isAllCaps = false
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isAllCaps = false
     }
 
     override fun onBackPressed() {
@@ -233,8 +235,14 @@ class PreviewOthersActivity : AppCompatActivity(), OtherMarkedListener, View.OnC
         override fun onClick(v: View) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            intent.setDataAndType(Uri.fromFile(File(path!!)), "*/*")
-            startActivity(intent)
+            intent.setDataAndType(
+                FileProvider.getUriForFile(this@PreviewOthersActivity, packageName + ".fileprovider", File(path!!)), "*/*"
+            )
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 

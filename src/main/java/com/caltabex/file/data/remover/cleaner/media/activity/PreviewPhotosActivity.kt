@@ -1,6 +1,7 @@
 package com.caltabex.file.data.remover.cleaner.media.activity
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -209,7 +210,10 @@ class PreviewPhotosActivity : AppCompatActivity(), ImagesMarkedListener, VideosM
             viewImageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             viewImageIntent.setDataAndType(uri, "image/*")
             viewImageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(viewImageIntent)
+            try {
+                startActivity(viewImageIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
@@ -227,8 +231,7 @@ class PreviewPhotosActivity : AppCompatActivity(), ImagesMarkedListener, VideosM
             // This runs on every resume, so the banner is reloaded each time the screen returns,
             // and only when ads are allowed and the device is online.
             if (GlobalData.isNeedToAdShow(this) && isOnline(this)) {
-                val flBaner = binding.flBaner
-                OfflineNativeAdvancedHelper.loadOfflineGoogleNativeBanner(this, flBaner)
+                OfflineNativeAdvancedHelper.loadOfflineGoogleNativeBanner(this, binding.flBaner)
                 GiftIconHelper(this)
             } else {
                 Log.e(TAG, "onResume: more app gone")

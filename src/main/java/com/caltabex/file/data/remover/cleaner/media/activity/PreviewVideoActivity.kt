@@ -1,6 +1,7 @@
 package com.caltabex.file.data.remover.cleaner.media.activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -100,13 +101,13 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
 
     private fun initUi() {
         backpress_home = findViewById<ImageButton>(R.id.backpressHome)
-        imageView = findViewById<View>(R.id.zoomableImageView) as ImageView
-        tvFileName = findViewById<View>(R.id.fileName) as TextView
-        tvFileType = findViewById<View>(R.id.fileType) as TextView
-        tvFileSize = findViewById<View>(R.id.fileSize) as TextView
-        tvResolution = findViewById<View>(R.id.imageResolution) as TextView
-        tvModifiedDate = findViewById<View>(R.id.modifiedDate) as TextView
-        tvPath = findViewById<View>(R.id.path) as AutoScrollableTextView
+        imageView = findViewById(R.id.zoomableImageView)
+        tvFileName = findViewById(R.id.fileName)
+        tvFileType = findViewById(R.id.fileType)
+        tvFileSize = findViewById(R.id.fileSize)
+        tvResolution = findViewById(R.id.imageResolution)
+        tvModifiedDate = findViewById(R.id.modifiedDate)
+        tvPath = findViewById(R.id.path)
 
         if (GlobalData.isNeedToAdShow(this.applicationContext)){
             GiftIconHelper(this)
@@ -213,8 +214,8 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
 
     inner class share : View.OnClickListener {
         override fun onClick(v: View) {
-            val videoToBeDeleted = File(videoItem!!.video)
-            val contentUri = Uri.fromFile(videoToBeDeleted)
+            val videoFile = File(videoItem!!.video)
+            val contentUri = Uri.fromFile(videoFile)
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
             shareIntent.type = "video/*"
@@ -237,11 +238,21 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
             val intent = Intent()
             intent.setAction(android.content.Intent.ACTION_VIEW)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            intent.setDataAndType(Uri.fromFile(File(path)), "video/*")
+            intent.setDataAndType(
+                FileProvider.getUriForFile(
+                    this@PreviewVideoActivity,
+                    this@PreviewVideoActivity.applicationContext.packageName + ".fileprovider",
+                    File(path!!)
+                ), "video/*"
+            )
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // Needed because previewActivityContext is the application context, and starting an
             // activity from a non-activity context requires a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            previewActivityContext!!.startActivity(intent)
+            try {
+                previewActivityContext!!.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
 
             window.setFormat(PixelFormat.TRANSLUCENT)
             val mediaController = MediaController(this@PreviewVideoActivity)
@@ -266,8 +277,7 @@ class PreviewVideoActivity : AppCompatActivity(), VideosMarkedListener,
     }
 
     override fun onClick(v: View) {
-        val viewId = v.id
-        if (viewId == R.id.backpressHome) {
+        if (v.id == R.id.backpressHome) {
             finish()
         }
     }

@@ -27,12 +27,10 @@ fun Activity.checkForStoragePermission(
                 )
             }
             .request { allGranted, _, _ ->
+                // A denial ends the request; allPermissionGranted runs only once every listed
+                // permission is granted.
                 if (allGranted) {
                     allPermissionGranted()
-                } else {
-                    // A denial restarts the whole request, so allPermissionGranted runs only once
-                    // every listed permission is granted.
-                    checkForStoragePermission(allPermissionGranted)
                 }
             }
     } else {
@@ -55,8 +53,6 @@ fun Activity.checkForStoragePermission(
             .request { allGranted, _, _ ->
                 if (allGranted) {
                     allPermissionGranted()
-                } else {
-                    checkForStoragePermission(allPermissionGranted)
                 }
             }
     }

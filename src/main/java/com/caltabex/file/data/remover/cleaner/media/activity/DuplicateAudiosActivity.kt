@@ -188,8 +188,8 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
                     )
                     // DATE_UP selects descending date order and DATE_DOWN ascending; the NAME
                     // constants map the same way. If the stored sort value matches none of the
-                    // four, neither list is assigned here. The lateinit properties must then
-                    // already hold values, or reading them throws.
+                    // four, neither list is assigned here, and both keep the groups they held
+                    // (none before the first scan of this process).
                     if (DuplicateFileRemoverSharedPreferences.getSortBy(duplicateAudiosActivity).equals(GlobalVarsAndFunctions.DATE_UP, ignoreCase = true)) {
                         groupOfDupes =
                             PopUp.sortByAudiosDateDescending(GlobalVarsAndFunctions.listOfGroupedDuplicatesAudios)
@@ -706,13 +706,13 @@ class DuplicateAudiosActivity : AppCompatActivity(), AudiosMarkedListener, View.
      * filtering starts from.
      */
     companion object {
-        lateinit var groupOfDupes: List<IndividualGroupAudios>
+        @JvmField var groupOfDupes: List<IndividualGroupAudios> = ArrayList()
         @JvmField
         var filterListAudios = HashMap<String, Boolean>()
         @JvmField
         var recyclerViewForIndividualGrp: RecyclerView? = null
         var index = -1
         var top = -1
-        lateinit var tempGroupOfDupes: List<IndividualGroupAudios>
+        @JvmField var tempGroupOfDupes: List<IndividualGroupAudios> = ArrayList()
     }
 }

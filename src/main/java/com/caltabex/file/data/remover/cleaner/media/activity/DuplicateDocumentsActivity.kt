@@ -786,7 +786,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
          * groupOfDupes holds the groups shown after filtering. tempGroupOfDupes holds the sorted,
          * unfiltered groups that filtering starts from.
          */
-        lateinit var groupOfDupes: List<IndividualGroupDocuments>
+        @JvmField var groupOfDupes: List<IndividualGroupDocuments> = ArrayList()
 
         @JvmField
         var recyclerViewForIndividualGrp: RecyclerView? = null
@@ -797,7 +797,7 @@ class DuplicateDocumentsActivity : AppCompatActivity(),
          */
         var index = -1
         var top = -1
-        lateinit var tempGroupOfDupes: List<IndividualGroupDocuments>
+        @JvmField var tempGroupOfDupes: List<IndividualGroupDocuments> = ArrayList()
 
         /**
          * The keys are document extensions chosen for display.

@@ -688,15 +688,15 @@ class DuplicateImageActivity : AppCompatActivity(), ImagesMarkedListener, View.O
     }
 
     /**
-     * Static state shared with other screens. groupOfDupes and tempGroupOfDupesAfter must be
-     * assigned before any selection pass reads them, and filterListPhotos maps extensions selected
-     * for filtering.
+     * Static state shared with other screens. groupOfDupes and tempGroupOfDupesAfter start empty,
+     * so a page entered before any scan of this process finds nothing, and filterListPhotos maps
+     * extensions selected for filtering.
      */
     companion object {
         @JvmField
         var recyclerViewForIndividualGrp: RecyclerView? = null
-        lateinit var groupOfDupes: List<IndividualGroupPhotos>
-        lateinit var tempGroupOfDupesAfter: List<IndividualGroupPhotos>
+        @JvmField var groupOfDupes: List<IndividualGroupPhotos> = ArrayList()
+        @JvmField var tempGroupOfDupesAfter: List<IndividualGroupPhotos> = ArrayList()
         var llImageOverlayLayout: LinearLayout? = null
 
         /* Extensions selected for filtering the duplicate groups */

@@ -735,8 +735,8 @@ class DuplicateOthersActivity : AppCompatActivity(), OtherMarkedListener, View.O
          * These are shared across instances. groupOfDupes is the list on screen, possibly
          * filtered. tempGroupOfDupes is the full sorted list.
          */
-        lateinit var groupOfDupes: List<IndividualGroupOthers>
-        lateinit var tempGroupOfDupes: List<IndividualGroupOthers>
+        @JvmField var groupOfDupes: List<IndividualGroupOthers> = ArrayList()
+        @JvmField var tempGroupOfDupes: List<IndividualGroupOthers> = ArrayList()
         @JvmField
         var recyclerViewForIndividualGrp: RecyclerView? = null
         var llOverlayLayout: LinearLayout? = null

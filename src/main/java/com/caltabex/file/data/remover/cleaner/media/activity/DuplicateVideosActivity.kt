@@ -675,15 +675,15 @@ class DuplicateVideosActivity : AppCompatActivity(), VideosMarkedListener, View.
     var individualMediaAdapter: IndividualVideosAdapter? = null
 
     /**
-     * Static state shared with other screens. groupOfDupes and tempGroupOfDupesAfter must be
-     * assigned before any selection pass reads them, and filterListVideos maps extensions selected
-     * for filtering.
+     * Static state shared with other screens. groupOfDupes and tempGroupOfDupesAfter start empty,
+     * so a page entered before any scan of this process finds nothing, and filterListVideos maps
+     * extensions selected for filtering.
      */
     companion object {
         @JvmField
         var recyclerViewForIndividualGrp: RecyclerView? = null
-        lateinit var groupOfDupes: List<IndividualGroupVideos>
-        lateinit var tempGroupOfDupesAfter: List<IndividualGroupVideos>
+        @JvmField var groupOfDupes: List<IndividualGroupVideos> = ArrayList()
+        @JvmField var tempGroupOfDupesAfter: List<IndividualGroupVideos> = ArrayList()
 
         /* Extensions selected for filtering the duplicate groups */
         @JvmField

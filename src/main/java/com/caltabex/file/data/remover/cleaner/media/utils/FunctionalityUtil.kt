@@ -53,7 +53,6 @@ fun getExternalMounts(): HashSet<String> {
     try {
         val process = ProcessBuilder().command("mount")
             .redirectErrorStream(true).start()
-        process.waitFor()
         val inputStream = process.inputStream
         val buffer = ByteArray(1024)
         var read: Int
@@ -61,6 +60,9 @@ fun getExternalMounts(): HashSet<String> {
             mountOutput = mountOutput + String(buffer, 0, read)
         }
         inputStream.close()
+        // Waited for only once its output is read, so a long listing cannot fill the pipe and
+        // stall the command.
+        process.waitFor()
     } catch (e: Exception) {
         e.printStackTrace()
     }

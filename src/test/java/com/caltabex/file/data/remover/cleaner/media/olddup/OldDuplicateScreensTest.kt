@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.activity.DuplicateImageActivity
+import com.caltabex.file.data.remover.cleaner.media.activity.DuplicateVideosActivity
 import com.caltabex.file.data.remover.cleaner.media.activity.ScanningImageActivity
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.DuplicateFileRemoverSharedPreferences
 import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.GlobalVarsAndFunctions
@@ -103,5 +104,14 @@ class OldDuplicateScreensTest {
         assertEquals(ScanningImageActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         assertTrue(DuplicateImageActivity.filterListPhotos.isEmpty())
         assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun aListReopenedWithoutItsScanShowsNothingFound() {
+        // as after the process was killed: no video scan has run in it, and the scan's first-entry flag is spent
+        DuplicateFileRemoverSharedPreferences.setInitiateRescanAndEnterVideoPageFirstTimeAfterScan(context, false)
+        val list = Robolectric.buildActivity(DuplicateVideosActivity::class.java).setup().get()
+        OldScan.waitFor { list.findViewById<android.view.View>(R.id.recycler_view_videos)!!.visibility == android.view.View.GONE }
+        assertTrue(DuplicateVideosActivity.groupOfDupes.isEmpty())
     }
 }

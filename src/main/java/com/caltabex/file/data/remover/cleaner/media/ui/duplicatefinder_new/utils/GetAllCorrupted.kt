@@ -1,10 +1,10 @@
 package com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.utils
 
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.os.Environment
 import android.util.Log
 import androidx.exifinterface.media.ExifInterface
+import com.caltabex.file.data.remover.cleaner.media.commenforduplicate.BitmapLoader
 import com.caltabex.file.data.remover.cleaner.media.database.DBAdapter
 import com.caltabex.file.data.remover.cleaner.media.ui.CorruptedImageActivity
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.extension.getMD5ValueOfFile
@@ -125,9 +125,10 @@ class GetAllCorrupted(val context: Context) {
     private fun isValidImage(lPath: String): Boolean {
         var isValid = false
         try {
-            // decodeFile returns null for undecodable data. The bm.width read below then throws,
-            // and the catch marks the file invalid.
-            val bm = BitmapFactory.decodeFile(lPath)
+            // The decode is scaled down, so a large photo fits in memory. It returns null for
+            // undecodable data; the bm.width read below then throws, and the catch marks the file
+            // invalid.
+            val bm = BitmapLoader.loadBitmap(lPath, 300, 300)
             Log.e(mTAG, "isValidImage:exif getImageResolution " + GlobalVarsAndFunctions.getImageResolution(lPath))
             val exif = ExifInterface.BITS_PER_SAMPLE_RGB
             val exifInterface = ExifInterface(lPath)

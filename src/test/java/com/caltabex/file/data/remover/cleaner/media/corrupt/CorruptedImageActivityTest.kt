@@ -10,6 +10,7 @@ import com.caltabex.file.data.remover.cleaner.media.R
 import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.garbage
 import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.image
 import com.caltabex.file.data.remover.cleaner.media.corrupt.CorruptFiles.truncated
+import com.caltabex.file.data.remover.cleaner.media.duplicate.DupFiles.settle
 import com.caltabex.file.data.remover.cleaner.media.duplicate.DupFiles.waitFor
 import com.caltabex.file.data.remover.cleaner.media.ui.CorruptedImageActivity
 import com.caltabex.file.data.remover.cleaner.media.ui.duplicatefinder_new.activity.PreviewItemActivity
@@ -136,8 +137,8 @@ class CorruptedImageActivityTest {
         row(0).performLongClick()
         click(R.id.cardView_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
-        waitFor { corrupt.count { it.exists() } == 1 }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle() // the delete's last step on the main thread too, not just the files
+        assertEquals(1, corrupt.count { it.exists() })
         assertEquals("1 Corrupted Found", text(R.id.corruptedFound))
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(File(root, "photo.png").exists())
